@@ -1,0 +1,64 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.SlabType;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MofModElements.ModElement.Tag
+public class BaobabSlabBlock extends MofModElements.ModElement {
+	/**
+	 * Injected by Forge once "mof:baobab_slab" registers; null before that.
+	 */
+	@ObjectHolder("mof:baobab_slab")
+	public static final Block block = null;
+	public BaobabSlabBlock(MofModElements instance) {
+		super(instance, 441);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() ->
+				new CustomBlock());
+		elements.items.add(() ->
+				new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends SlabBlock
+	{
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2.0F, 2.0F).func_235838_a_(
+					s -> 0).harvestLevel(0)
+					.harvestTool(ToolType.AXE)
+					.func_235861_h_());
+			setRegistryName("baobab_slab");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Loot table result is used whenever it gives anything.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if(!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Fallback mirrors the slab type: a double slab drops 2 items, a top or bottom slab
+			// drops 1.
+			return Collections
+					.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+		}
+	}
+
+}

@@ -1,0 +1,80 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.TrapDoorBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the beech trapdoor, its item and a client render layer.
+ */
+@MofModElements.ModElement.Tag
+public class BeechTrapdoorBlock extends MofModElements.ModElement {
+	/**
+	 * Injected by Forge for "mof:beech_trapdoor"; null until the block is registered.
+	 */
+	@ObjectHolder("mof:beech_trapdoor")
+	public static final Block block = null;
+
+	public BeechTrapdoorBlock(MofModElements instance) {
+		super(instance, 525);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Lazy, so block is already injected when this runs after the block supplier.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * Client-only; referencing the render classes on a dedicated server would fail to load.
+	 */
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		// Runs at client setup, after registration, so block is non-null here.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228641_d_());
+	}
+
+	public static class CustomBlock extends TrapDoorBlock {
+		public CustomBlock() {
+			// Unlike the other beech blocks, these properties add func_226896_b_() and a predicate
+			// that always returns false.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f)
+					.func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_().func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false));
+			setRegistryName("beech_trapdoor");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot-table drops are returned as-is when present.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Always a single trapdoor item: the random term is multiplied by zero.
+			return Collections.singletonList(new ItemStack(this, (int) (1 + Math.random() * (1 - 1))));
+		}
+	}
+}

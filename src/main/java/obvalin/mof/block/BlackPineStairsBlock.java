@@ -1,0 +1,60 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the black pine stairs block and its item.
+ */
+@MofModElements.ModElement.Tag
+public class BlackPineStairsBlock extends MofModElements.ModElement {
+	@ObjectHolder("mof:black_pine_stairs")
+	public static final Block block = null;
+
+	public BlackPineStairsBlock(MofModElements instance) {
+		super(instance, 879);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The base state comes from a separate, unregistered Block built with the same
+			// properties, created inside a supplier.
+			super(() -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0)
+					.harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_()).func_176223_P(),
+					AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0)
+							.harvestTool(ToolType.AXE).func_235861_h_());
+			setRegistryName("black_pine_stairs");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// When inherited drops are empty, exactly one stairs block drops.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

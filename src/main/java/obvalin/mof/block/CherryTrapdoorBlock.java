@@ -1,0 +1,74 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.TrapDoorBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element that registers the cherry trapdoor block, its block item, and a client-side render
+ * layer.
+ */
+@MofModElements.ModElement.Tag
+public class CherryTrapdoorBlock extends MofModElements.ModElement {
+	/**
+	 * Filled in by Forge after registration; clientLoad and the item supplier both rely on it
+	 * being non-null by then.
+	 */
+	@ObjectHolder("mof:cherry_trapdoor")
+	public static final Block block = null;
+	public CherryTrapdoorBlock(MofModElements instance) {
+		super(instance, 915);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		// The cutout layer lets transparent pixels in the texture show through; this runs only on
+		// the client.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228641_d_());
+	}
+	public static class CustomBlock extends TrapDoorBlock {
+		public CustomBlock() {
+			// Non-solid rendering and a false predicate for the last property keep the trapdoor
+			// treated as see-through.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			setRegistryName("cherry_trapdoor");
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A loot table result, when non-empty, takes precedence; otherwise exactly one
+			// trapdoor drops.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

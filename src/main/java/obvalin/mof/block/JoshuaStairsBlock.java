@@ -1,0 +1,65 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registered as a mod element with sort id 114.
+ */
+@MofModElements.ModElement.Tag
+public class JoshuaStairsBlock extends MofModElements.ModElement
+{
+	/**
+	 * Injected by Forge after registration; null before that.
+	 */
+	@ObjectHolder("mof:joshua_stairs")
+	public static final Block block = null;
+	public JoshuaStairsBlock(MofModElements instance)
+	{
+		super(instance, 114);
+	}
+
+	@Override public void initElements()
+	{
+		elements.blocks.add(() -> (Block) new CustomBlock());
+		// Reads the injected holder, so the block must be registered before this supplier runs.
+		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends StairsBlock
+	{
+		public CustomBlock()
+		{
+			// The first argument supplies the base state the stairs take behaviour from. It is
+			// built from a fresh unregistered block with the same properties instead of the planks
+			// block.
+			super(() -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_()).func_176223_P(), AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_());
+			setRegistryName("joshua_stairs");
+		}
+		/**
+		 * Drops one stair only when the loot table returns an empty list.
+		 */
+		@Override public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
+		{
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty()) return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

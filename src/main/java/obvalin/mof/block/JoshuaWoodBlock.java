@@ -1,0 +1,101 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registered as a mod element with sort id 110.
+ */
+@MofModElements.ModElement.Tag
+public class JoshuaWoodBlock extends MofModElements.ModElement
+{
+	/**
+	 * Forge injects the registered block here after the registry event; null before.
+	 */
+	@ObjectHolder("mof:joshua_wood")
+	public static final Block block = null;
+	public JoshuaWoodBlock(MofModElements instance)
+	{
+		super(instance, 110);
+	}
+
+	@Override public void initElements()
+	{
+		elements.blocks.add(() -> (Block) new CustomBlock());
+		// Reads the injected holder for block and name, so the block must be registered first.
+		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block
+	{
+		public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.field_208148_A;
+
+		public CustomBlock()
+		{
+			// Harvest level 0 here, while the log uses -1.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_());
+			setRegistryName("joshua_wood");
+			// Starts vertical (Y), the state used when no placement context overrides it.
+			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AXIS, Direction.Axis.Y));
+		}
+		/**
+		 * Returns 15 so the block fully blocks light.
+		 */
+		@Override public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) { return 15; }
+		@Override protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) { builder.func_206894_a(AXIS); }
+		/**
+		 * Quarter turns swap X and Z; Y is unchanged, and half turns or none leave the state as it
+		 * is.
+		 */
+		@Override public BlockState func_185499_a(BlockState state, Rotation rot)
+		{
+			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90)
+			{
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) return state.func_206870_a(AXIS, Direction.Axis.Z);
+				else if (state.func_177229_b(AXIS) == Direction.Axis.Z) return state.func_206870_a(AXIS, Direction.Axis.X);
+			}
+			return state;
+		}
+		/**
+		 * Takes the axis of the clicked face, so placing against a wall side gives a horizontal
+		 * axis.
+		 */
+		@Override public BlockState func_196258_a(BlockItemUseContext context)
+		{
+			Direction.Axis axis = context.func_196000_l().func_176740_k();
+			return this.func_176223_P().func_206870_a(AXIS, axis);
+		}
+		/**
+		 * Drops one block only when the loot table yields an empty list.
+		 */
+		@Override public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
+		{
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty()) return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.PressurePlateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers a kauri pressure plate and its item.
+ */
+@MofModElements.ModElement.Tag
+public class KauriPlateBlock extends MofModElements.ModElement {
+
+    @ObjectHolder("mof:kauri_plate")
+    public final static Block block = null;
+
+    public KauriPlateBlock(MofModElements instance) {
+        super(instance, 429);
+
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        elements.items.add(
+                () -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+
+    }
+
+    public static class CustomBlock extends PressurePlateBlock {
+
+        public CustomBlock() {
+            // EVERYTHING sensitivity makes the plate react to any entity, not just mobs.
+            super(Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f)
+                    .func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_());
+            setRegistryName("kauri_plate");
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            // Drops one plate when the loot table yields nothing.
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            return Collections.singletonList(new ItemStack(this, 1));
+        }
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.WoodButtonBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MofModElements.ModElement.Tag
+public class PineButtonBlock extends MofModElements.ModElement {
+	@ObjectHolder("mof:pine_button")
+	public static final Block block = null;
+
+	public PineButtonBlock(MofModElements instance) {
+		// 67 is this element's sort key among the mod elements; keep it unique.
+		super(instance, 67);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends WoodButtonBlock {
+		public CustomBlock() {
+			// Wood material and axe tool with hardness and resistance of 2; the wood button parent
+			// supplies press timing and arrow triggering.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f)
+					.func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_());
+			setRegistryName("pine_button");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// When the loot table gives nothing, one button drops so breaking it never loses the
+			// item.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+
+}

@@ -1,0 +1,84 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.TrapDoorBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registered through the mod's element list. The static field stays null until the registry
+ * injects "mof:tipu_trapdoor".
+ */
+@MofModElements.ModElement.Tag
+public class TipuTrapdoorBlock extends MofModElements.ModElement {
+
+	@ObjectHolder("mof:tipu_trapdoor")
+	public static final Block block = null;
+
+	public TipuTrapdoorBlock(MofModElements instance) {
+		super(instance, 1096);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This reads the injected field, so the block supplier above must have been registered
+		// first.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * Client-only setup. It runs after registration, so the field is populated by this point.
+	 */
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228641_d_());
+	}
+
+	public static class CustomBlock extends TrapDoorBlock {
+
+		public CustomBlock() {
+			// Unlike the other Tipu blocks, this adds two extra property calls, including a
+			// predicate that returns false for every state and position.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)
+					.func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f)
+					.func_235838_a_(bs -> 0)
+					.harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			setRegistryName("tipu_trapdoor");
+		}
+
+		/**
+		 * Loot-table drops are returned if any exist. Otherwise the trapdoor drops one of itself.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+
+	}
+
+}

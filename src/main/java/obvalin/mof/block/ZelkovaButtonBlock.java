@@ -1,0 +1,57 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.WoodButtonBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MofModElements.ModElement.Tag
+public class ZelkovaButtonBlock extends MofModElements.ModElement {
+	@ObjectHolder("mof:zelkova_button")
+	public static final Block block = null;
+	public ZelkovaButtonBlock(MofModElements instance) {
+		super(instance, 944);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends WoodButtonBlock {
+		public CustomBlock() {
+			// WoodButtonBlock's own press timing and arrow handling apply, so only material, sound
+			// and tool settings are given here.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0)
+					.harvestTool(ToolType.AXE).func_235861_h_());
+			setRegistryName("zelkova_button");
+		}
+
+		@Override
+		@SuppressWarnings("deprecation")
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A non-empty loot table result is returned unchanged. Only an empty one falls back to
+			// a single button.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// The count is one regardless of facing or powered state.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

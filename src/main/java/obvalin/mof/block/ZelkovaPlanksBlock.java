@@ -1,0 +1,62 @@
+package obvalin.mof.block;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.itemgroup.MOFBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MofModElements.ModElement.Tag
+public class ZelkovaPlanksBlock extends MofModElements.ModElement {
+	@ObjectHolder("mof:zelkova_planks")
+	public static final Block block = null;
+	public ZelkovaPlanksBlock(MofModElements instance) {
+		super(instance, 938);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The item reads the block holder, so the block supplier is registered first.
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Wood material and sound; axes are the effective tool, and func_235861_h_ makes the
+			// right tool needed for drops.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)
+			.func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0)
+			.harvestTool(ToolType.AXE).func_235861_h_());
+			setRegistryName("zelkova_planks");
+		}
+		/**
+		 * An opacity of 15 makes planks fully block light.
+		 */
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 15;
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Falls back to one planks item when the loot table is empty.
+			if (dropsOriginal.isEmpty()) {
+			return Collections.singletonList(new ItemStack(this, 1));
+				} else return dropsOriginal;
+		}
+	}
+}

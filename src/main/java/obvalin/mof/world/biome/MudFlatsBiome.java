@@ -1,0 +1,111 @@
+package obvalin.mof.world.biome;
+
+import obvalin.mof.MofModElements;
+import obvalin.mof.block.MudBlock;
+import obvalin.mof.entity.MallardDuckEntity;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.structure.StructureFeatures;
+import net.minecraft.world.gen.placement.NoiseDependant;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+/**
+ * Mod element for the mud flats biome. It has the same register-then-setup lifecycle as the other
+ * biome elements here.
+ */
+@MofModElements.ModElement.Tag
+public class MudFlatsBiome extends MofModElements.ModElement {
+	/**
+	 * Null until the Biome registry event fires. init dereferences it, so setup must run after
+	 * registration.
+	 */
+	public static Biome biome;
+
+	public MudFlatsBiome(MofModElements instance) {
+		// The element id passed to super is unique per element. It is 1575 here.
+		super(instance, 1575);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			// This only builds on the first delivery of the event, so the biome is never
+			// registered twice.
+			if (biome == null) {
+				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(12638463).func_235246_b_(4159204)
+						.func_235248_c_(329011).func_242539_d(7972607).func_242540_e(-9217212).func_242541_f(-9217212)
+						.func_235238_a_();
+				// The top layer uses the mod's MudBlock, so MudBlock.block must already be set
+				// when this event runs. Dirt fills the two lower layers.
+				BiomeGenerationSettings.Builder biomeGenerationSettings = (new BiomeGenerationSettings.Builder())
+						.func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(
+								new SurfaceBuilderConfig(MudBlock.block.func_176223_P(), Blocks.field_150346_d.func_176223_P(),
+										Blocks.field_150346_d.func_176223_P())));
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244145_k);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244136_b);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244135_a);
+				biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+						Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243977_a)
+								.func_227228_a_(Features.Placements.field_244002_m)
+								.func_227228_a_(Placement.field_242900_d.func_227446_a_(new NoiseDependant(-0.8D, 5, 1))));
+				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243752_l(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243717_aa(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243710_X(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243756_p(biomeGenerationSettings);
+				// Three more default feature sets are added beyond the moorland list, so this
+				// biome gets more decoration than moorland.
+				DefaultBiomeFeatures.func_243723_ag(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243746_h(biomeGenerationSettings);
+				MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
+				// MallardDuckEntity.entity must already be non-null when biomes are registered, or
+				// the spawner gets a null type.
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(MallardDuckEntity.entity, 20, 4, 4));
+				// Depth 0.2 and scale 0.01 keep the land low and almost perfectly flat.
+				biome = (new Biome.Builder()).func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.PLAINS)
+						.func_205421_a(0.2F).func_205420_b(0.01F).func_205414_c(0.4F).func_205417_d(0.8F)
+						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				event.getRegistry().register(biome.setRegistryName("mof:mud_flats"));
+			}
+		}
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Tagged only as PLAINS, which matches the PLAINS category set on the biome.
+		BiomeDictionary.addTypes(
+				RegistryKey.func_240903_a_(Registry.field_239720_u_, WorldGenRegistries.field_243657_i.func_177774_c(biome)),
+				new BiomeDictionary.Type[] { BiomeDictionary.Type.PLAINS });
+		// Weight 5 in the WARM list.
+		BiomeManager.addBiome(BiomeManager.BiomeType.WARM, new BiomeManager.BiomeEntry(RegistryKey
+				.func_240903_a_(Registry.field_239720_u_, WorldGenRegistries.field_243657_i.func_177774_c(biome)), 5));
+	}
+}

@@ -1,0 +1,116 @@
+package obvalin.mof.world.biome;
+
+import obvalin.mof.MofModElements;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.structure.StructureFeatures;
+import net.minecraft.world.gen.placement.NoiseDependant;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@MofModElements.ModElement.Tag
+public class SnowyAutumnalForestBiome extends MofModElements.ModElement {
+	public static Biome biome;
+
+	public SnowyAutumnalForestBiome(MofModElements instance) {
+		super(instance, 1633);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			if (biome == null) {
+				// Only the last two colour values differ from the silver birch biome: the same
+				// value is given to both of the last two colour calls.
+				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(12638463).func_235246_b_(4159204)
+						.func_235248_c_(329011).func_242539_d(7972607).func_242540_e(-2919877)
+						.func_242541_f(-2919877).func_235238_a_();
+				BiomeGenerationSettings.Builder biomeGenerationSettings = (new BiomeGenerationSettings.Builder())
+						.func_242517_a(SurfaceBuilder.field_215396_G
+								.func_242929_a(new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(),
+										Blocks.field_150346_d.func_176223_P(), Blocks.field_150346_d.func_176223_P())));
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244145_k);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244136_b);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244135_a);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244158_x);
+				biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+						Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243977_a)
+								.func_227228_a_(Features.Placements.field_244002_m)
+								.func_227228_a_(Placement.field_242900_d
+										.func_227446_a_(new NoiseDependant(-0.8D, 5, 4))));
+				biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+						Feature.field_227247_y_.func_225566_b_(Features.Configs.field_243980_d)
+								.func_227228_a_(Features.Placements.field_244000_k)
+								.func_227228_a_(Features.Placements.field_244001_l).func_242731_b(4));
+				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243752_l(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243717_aa(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243710_X(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243756_p(biomeGenerationSettings);
+				// This adds one more default feature group than the silver birch biome, which is
+				// otherwise identical.
+				DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+				MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_220360_g, 3, 3, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_220356_B, 4, 1, 3));
+				// The same entity as the first CREATURE entry is added again under MONSTER with
+				// the same weight and group size, 20 and 4 to 4.
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
+				// The negative value passed after the two terrain values, together with
+				// RainType.SNOW, makes this biome snow where the silver birch biome, set to 0.2
+				// and rain, does not.
+				SnowyAutumnalForestBiome.biome = (new Biome.Builder()).func_205415_a(Biome.RainType.SNOW)
+						.func_205419_a(Biome.Category.TAIGA).func_205421_a(0.2F).func_205420_b(0.4F)
+						.func_205414_c(-1.0F).func_205417_d(0.8F).func_235097_a_(effects)
+						.func_242458_a(mobSpawnInfo.func_242577_b())
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				// The registry id must not change once worlds exist that use it.
+				event.getRegistry()
+						.register(SnowyAutumnalForestBiome.biome.setRegistryName("mof:snowy_autumnal_forest"));
+			}
+		}
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// The dictionary types include DENSE and WET on top of FOREST and COLD; other mods may
+		// query these tags, so keep them in line with the terrain and rain settings.
+		BiomeDictionary.addTypes(RegistryKey.func_240903_a_(Registry.field_239720_u_,
+				WorldGenRegistries.field_243657_i.func_177774_c(biome)),
+				new BiomeDictionary.Type[] { BiomeDictionary.Type.FOREST, BiomeDictionary.Type.COLD,
+						BiomeDictionary.Type.DENSE, BiomeDictionary.Type.WET });
+		// Placed in the ICY list rather than COOL, matching its snowy rain type, with weight 6.
+		BiomeManager.addBiome(BiomeManager.BiomeType.ICY,
+				new BiomeManager.BiomeEntry(
+						RegistryKey.func_240903_a_(Registry.field_239720_u_,
+								WorldGenRegistries.field_243657_i.func_177774_c(biome)),
+						6));
+	}
+}
