@@ -77,7 +77,7 @@ public class MudBlock extends MofModElements.ModElement {
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200947_a(new ForgeSoundType(1.0F, 1.0F, () -> new SoundEvent(new ResourceLocation("mof:mud_broken")),
 					() -> new SoundEvent(new ResourceLocation("mof:mud_steps")), () -> new SoundEvent(new ResourceLocation("mof:mud_place")),
-					() -> new SoundEvent(new ResourceLocation("mof:mud_dig")), () -> new SoundEvent(new ResourceLocation("mof:mud_fall")))).func_200948_a(2f, 2f)
+					() -> new SoundEvent(new ResourceLocation("mof:mud_dig")), () -> new SoundEvent(new ResourceLocation("mof:mud_falls")))).func_200948_a(2f, 2f)
 							.func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_235861_h_()
 							.func_226897_b_(0.6f).func_226898_c_(0.5f));
 			setRegistryName("mud");

@@ -58,7 +58,7 @@ public class JasperSproutEntity extends MofModElements.ModElement {
 	 * constructors. The hitbox is 0.7 by 0.7. The client factory routes the custom spawn packet to
 	 * the packet constructor.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(JasperSproutEntity.CustomEntity::new, EntityClassification.AMBIENT)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(JasperSproutEntity.CustomEntity::new, EntityClassification.AMBIENT)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(JasperSproutEntity.CustomEntity::new).func_220321_a(0.7f, 0.7f).func_206830_a("jasper_sprout"))
 					.setRegistryName("jasper_sprout");

@@ -59,7 +59,7 @@ public class KillerDuckEntity extends MofModElements.ModElement {
 	 * A MONSTER classification with a 0.4 wide by 0.7 tall hitbox. No biome spawn or placement
 	 * rule is registered, so it appears only through eggs or commands.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(KillerDuckEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(KillerDuckEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(KillerDuckEntity.CustomEntity::new).func_220321_a(0.4F, 0.7F).func_206830_a("killer_duck"))
 					.setRegistryName("killer_duck");

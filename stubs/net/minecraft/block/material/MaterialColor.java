@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.block.material.MaterialColor: a block's colour on maps.
+package net.minecraft.block.material;
+
+public class MaterialColor {
+	/** BLUE */
+	public static final MaterialColor field_151649_A = new MaterialColor(0x334CB2);
+
+	private final int rgb;
+
+	public MaterialColor(int rgb) {
+		this.rgb = rgb;
+	}
+
+	public int getRgb() {
+		return rgb;
+	}
+}

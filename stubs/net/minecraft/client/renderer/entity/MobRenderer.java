@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.client.renderer.entity.MobRenderer: a renderer of mobs (a living
+// renderer with its model, shadow size and layers).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.MobEntity;
+
+public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>> extends LivingRenderer<T, M> {
+	public MobRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
+		super(renderManager, model, shadowSize);
+	}
+}

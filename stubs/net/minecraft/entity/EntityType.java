@@ -1,0 +1,186 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntityType: a kind of entity (classification, size, factory
+// and Forge's network settings) that makes its entities; the vanilla types the mod names are registered here under
+// their minecraft: names.
+package net.minecraft.entity;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.passive.SquidEntity;
+import net.minecraft.entity.passive.fish.CodEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+import java.util.function.BiFunction;
+
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+	/** ZOMBIE */
+	public static final EntityType<?> field_200725_aD = vanilla("zombie", EntityClassification.MONSTER, 0.6F, 1.95F);
+	/** CAT */
+	public static final EntityType<?> field_220360_g = vanilla("cat", EntityClassification.CREATURE, 0.6F, 0.7F);
+	/** FOX */
+	public static final EntityType<?> field_220356_B = vanilla("fox", EntityClassification.CREATURE, 0.6F, 0.7F);
+	/** RABBIT */
+	public static final EntityType<?> field_200736_ab = vanilla("rabbit", EntityClassification.CREATURE, 0.4F, 0.5F);
+	/** HUSK */
+	public static final EntityType<?> field_200763_C = vanilla("husk", EntityClassification.MONSTER, 0.6F, 1.95F);
+	/** DONKEY */
+	public static final EntityType<?> field_200798_l = vanilla("donkey", EntityClassification.CREATURE, 1.3964844F, 1.5F);
+	/** CREEPER */
+	public static final EntityType<?> field_200797_k = vanilla("creeper", EntityClassification.MONSTER, 0.6F, 1.7F);
+	/** SQUID */
+	public static final EntityType<SquidEntity> field_200749_ao = vanilla("squid", EntityClassification.WATER_CREATURE, 0.8F, 0.8F);
+	/** HORSE */
+	public static final EntityType<?> field_200762_B = vanilla("horse", EntityClassification.CREATURE, 1.3964844F, 1.6F);
+	/** SHEEP */
+	public static final EntityType<?> field_200737_ac = vanilla("sheep", EntityClassification.CREATURE, 0.9F, 1.3F);
+	/** BEE */
+	public static final EntityType<?> field_226289_e_ = vanilla("bee", EntityClassification.CREATURE, 0.7F, 0.6F);
+	/** COD */
+	public static final EntityType<CodEntity> field_203780_j = vanilla("cod", EntityClassification.WATER_AMBIENT, 0.5F, 0.3F);
+	/** MOOSHROOM */
+	public static final EntityType<?> field_200780_T = vanilla("mooshroom", EntityClassification.CREATURE, 0.9F, 1.4F);
+	/** ITEM: the type of dropped stacks */
+	public static final EntityType<ItemEntity> field_200765_E = register("item", EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+	/** PLAYER */
+	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", EntityClassification.MISC, 0.6F, 1.8F);
+
+	private final EntityType.IFactory<T> factory;
+	private final EntityClassification classification;
+	private final float width;
+	private final float height;
+	private final boolean shouldReceiveVelocityUpdates;
+	private final int trackingRange;
+	private final int updateInterval;
+	private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
+	private final String buildId;
+
+	private EntityType(EntityType.Builder<T> builder, String buildId) {
+		this.factory = builder.factory;
+		this.classification = builder.classification;
+		this.width = builder.width;
+		this.height = builder.height;
+		this.shouldReceiveVelocityUpdates = builder.shouldReceiveVelocityUpdates;
+		this.trackingRange = builder.trackingRange;
+		this.updateInterval = builder.updateInterval;
+		this.customClientFactory = builder.customClientFactory;
+		this.buildId = buildId;
+	}
+
+	/** A vanilla type the stand-in cannot make entities of (no factory). */
+	private static <T extends Entity> EntityType<T> vanilla(String name, EntityClassification classification, float width, float height) {
+		return register(name, EntityType.Builder.<T>func_220322_a(null, classification).func_220321_a(width, height));
+	}
+
+	private static <T extends Entity> EntityType<T> register(String name, EntityType.Builder<T> builder) {
+		EntityType<T> type = builder.func_206830_a(name);
+		type.setRegistryName(new ResourceLocation("minecraft", name));
+		ForgeRegistries.ENTITIES.register(type);
+		return type;
+	}
+
+	/** Makes a new entity of this type in the world through the type's factory (null when it has none). */
+	public T func_200721_a(World world) {
+		return factory == null ? null : factory.create(this, world);
+	}
+
+	/** Forge: makes the entity on the client from its spawn message (the custom client factory, else the factory). */
+	public T customClientSpawn(FMLPlayMessages.SpawnEntity message, World world) {
+		return customClientFactory != null ? customClientFactory.apply(message, world) : func_200721_a(world);
+	}
+
+	public EntityClassification getClassification() {
+		return classification;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public float getHeight() {
+		return height;
+	}
+
+	public boolean shouldReceiveVelocityUpdates() {
+		return shouldReceiveVelocityUpdates;
+	}
+
+	public int getTrackingRange() {
+		return trackingRange;
+	}
+
+	public int getUpdateInterval() {
+		return updateInterval;
+	}
+
+	public BiFunction<FMLPlayMessages.SpawnEntity, World, T> getCustomClientFactory() {
+		return customClientFactory;
+	}
+
+	/** The id given to build. */
+	public String getBuildId() {
+		return buildId;
+	}
+
+	@Override
+	public String toString() {
+		return "EntityType[" + (getRegistryName() != null ? getRegistryName() : buildId) + "]";
+	}
+
+	public static class Builder<T extends Entity> {
+		private final EntityType.IFactory<T> factory;
+		private final EntityClassification classification;
+		private float width = 0.6F;
+		private float height = 1.8F;
+		private boolean shouldReceiveVelocityUpdates = true;
+		private int trackingRange = 5;
+		private int updateInterval = 3;
+		private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
+
+		private Builder(EntityType.IFactory<T> factory, EntityClassification classification) {
+			this.factory = factory;
+			this.classification = classification;
+		}
+
+		public static <T extends Entity> EntityType.Builder<T> func_220322_a(EntityType.IFactory<T> factory, EntityClassification classification) {
+			return new EntityType.Builder<>(factory, classification);
+		}
+
+		public EntityType.Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+			this.shouldReceiveVelocityUpdates = value;
+			return this;
+		}
+
+		public EntityType.Builder<T> setTrackingRange(int range) {
+			this.trackingRange = range;
+			return this;
+		}
+
+		public EntityType.Builder<T> setUpdateInterval(int interval) {
+			this.updateInterval = interval;
+			return this;
+		}
+
+		public EntityType.Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> factory) {
+			this.customClientFactory = factory;
+			return this;
+		}
+
+		public EntityType.Builder<T> func_220321_a(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public EntityType<T> func_206830_a(String id) {
+			return new EntityType<>(this, id);
+		}
+	}
+
+	@FunctionalInterface
+	public interface IFactory<T extends Entity> {
+		T create(EntityType<T> type, World world);
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.goal.LookAtGoal: watch nearby entities of a class.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+public class LookAtGoal extends Goal {
+	private final MobEntity mob;
+	private final Class<? extends LivingEntity> watchedClass;
+	private final float maxDistance;
+
+	public LookAtGoal(MobEntity mob, Class<? extends LivingEntity> watchTargetClass, float maxDistance) {
+		this.mob = mob;
+		this.watchedClass = watchTargetClass;
+		this.maxDistance = maxDistance;
+	}
+
+	public Class<? extends LivingEntity> getWatchedClass() {
+		return watchedClass;
+	}
+
+	public float getMaxDistance() {
+		return maxDistance;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.goal.TargetGoal: a goal that picks a mob's target.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public abstract class TargetGoal extends Goal {
+	private final MobEntity mob;
+	private final boolean shouldCheckSight;
+	private final boolean nearbyOnly;
+
+	public TargetGoal(MobEntity mob, boolean checkSight, boolean nearbyOnly) {
+		this.mob = mob;
+		this.shouldCheckSight = checkSight;
+		this.nearbyOnly = nearbyOnly;
+	}
+
+	public boolean shouldCheckSight() {
+		return shouldCheckSight;
+	}
+
+	public boolean isNearbyOnly() {
+		return nearbyOnly;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.loot.LootContext: what a loot table is rolled with (no loot tables here).
+package net.minecraft.loot;
+
+import net.minecraft.world.server.ServerWorld;
+
+public class LootContext {
+	/** Gathers the loot parameters; passed to getDrops only. */
+	public static class Builder {
+		private final ServerWorld world;
+
+		public Builder() {
+			this(null);
+		}
+
+		public Builder(ServerWorld world) {
+			this.world = world;
+		}
+
+		public ServerWorld getWorld() {
+			return world;
+		}
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.util.math.BlockPos: an immutable block position.
+package net.minecraft.util.math;
+
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.vector.Vector3i;
+
+public class BlockPos extends Vector3i {
+	public BlockPos(int x, int y, int z) {
+		super(x, y, z);
+	}
+
+	/** The block containing the point (coordinates floored). */
+	public BlockPos(double x, double y, double z) {
+		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public BlockPos(Vector3i v) {
+		this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
+	}
+
+	/** add */
+	public BlockPos func_177982_a(int dx, int dy, int dz) {
+		return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
+	}
+
+	/** up: one block above */
+	public BlockPos func_177984_a() {
+		return func_177982_a(0, 1, 0);
+	}
+
+	/** down: one block below */
+	public BlockPos func_177977_b() {
+		return func_177982_a(0, -1, 0);
+	}
+
+	/** offset: the neighbour on the given side */
+	public BlockPos func_177972_a(Direction facing) {
+		return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
+	}
+}

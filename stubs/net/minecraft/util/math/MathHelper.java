@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.util.math.MathHelper: float math helpers (plain java.lang.Math here).
+package net.minecraft.util.math;
+
+public class MathHelper {
+	/** sin */
+	public static float func_76126_a(float value) {
+		return (float) Math.sin(value);
+	}
+
+	/** cos */
+	public static float func_76134_b(float value) {
+		return (float) Math.cos(value);
+	}
+
+	/** sqrt, as a float */
+	public static float func_76133_a(double value) {
+		return (float) Math.sqrt(value);
+	}
+
+	/** floor, as an int */
+	public static int func_76128_c(double value) {
+		return (int) Math.floor(value);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.IWorldWriter: write access to block states and entities.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorldWriter {
+	/** setBlockState; the flags (neighbour updates, client sync) have no effect here */
+	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
+
+	/** addEntity */
+	boolean func_217376_c(Entity entity);
+}

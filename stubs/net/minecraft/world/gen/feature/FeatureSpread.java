@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.gen.feature.FeatureSpread: a value from base to base + spread.
+package net.minecraft.world.gen.feature;
+
+public class FeatureSpread {
+	private final int base;
+	private final int spread;
+
+	private FeatureSpread(int base, int spread) {
+		this.base = base;
+		this.spread = spread;
+	}
+
+	public static FeatureSpread func_242253_a(int base, int spread) {
+		return new FeatureSpread(base, spread);
+	}
+
+	public int getBase() {
+		return base;
+	}
+
+	public int getSpread() {
+		return spread;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.GenericEvent: an event that reaches only the listeners
+// whose type argument matches its generic type.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+	private final Class<T> type;
+
+	public GenericEvent(Class<T> type) {
+		this.type = type;
+	}
+
+	public Type getGenericType() {
+		return type;
+	}
+}
