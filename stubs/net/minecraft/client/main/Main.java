@@ -82,7 +82,7 @@ public class Main {
 			IEventBus modBus = context.getModEventBus();
 			for (ModFileScanData.AnnotationData annotation : scan.getAnnotations())
 				if (annotation.getAnnotationType().equals(Type.getType(Mod.class)) && modId.equals(annotation.getAnnotationData().get("value")))
-					Class.forName(annotation.getClassType().getClassName()).getConstructor().newInstance();
+					ModList.get().setModObject(modId, Class.forName(annotation.getClassType().getClassName()).getConstructor().newInstance());
 			for (ModFileScanData.AnnotationData annotation : scan.getAnnotations())
 				if (annotation.getAnnotationType().equals(Type.getType(Mod.EventBusSubscriber.class)))
 					("MOD".equals(annotation.getAnnotationData().get("bus")) ? modBus : MinecraftForge.EVENT_BUS)
