@@ -43,9 +43,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	/** MOOSHROOM */
 	public static final EntityType<?> field_200780_T = vanilla("mooshroom", EntityClassification.CREATURE, 0.9F, 1.4F);
 	/** ITEM: the type of dropped stacks */
-	public static final EntityType<ItemEntity> field_200765_E = register("item", EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+	public static final EntityType<ItemEntity> ITEM = register("item", EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
 	/** PLAYER */
-	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", EntityClassification.MISC, 0.6F, 1.8F);
+	public static final EntityType<PlayerEntity> PLAYER = vanilla("player", EntityClassification.MISC, 0.6F, 1.8F);
 
 	private final EntityType.IFactory<T> factory;
 	private final EntityClassification classification;

@@ -34,15 +34,12 @@ public abstract class MobEntity extends LivingEntity {
 			func_184651_r();
 	}
 
-	/** The base attributes of every mob: the living ones plus follow range and attack knockback. */
+	/** The base attributes of every mob: the ones the mod's entities set. */
 	public static AttributeModifierMap.MutableAttribute func_233666_p_() {
 		return new AttributeModifierMap.MutableAttribute()
 				.func_233815_a_(Attributes.field_233818_a_, Attributes.field_233818_a_.getDefaultValue())
-				.func_233815_a_(Attributes.field_233820_c_, Attributes.field_233820_c_.getDefaultValue())
 				.func_233815_a_(Attributes.field_233821_d_, Attributes.field_233821_d_.getDefaultValue())
 				.func_233815_a_(Attributes.field_233826_i_, Attributes.field_233826_i_.getDefaultValue())
-				.func_233815_a_(Attributes.field_233827_j_, Attributes.field_233827_j_.getDefaultValue())
-				.func_233815_a_(Attributes.field_233819_b_, 16.0D)
 				.func_233815_a_(Attributes.field_233824_g_, Attributes.field_233824_g_.getDefaultValue());
 	}
 

@@ -9,8 +9,6 @@ public class DamageSource {
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	/** FALL */
 	public static final DamageSource field_76379_h = new DamageSource("fall");
-	/** GENERIC */
-	public static final DamageSource field_76377_j = new DamageSource("generic");
 
 	private final String damageType;
 

@@ -15,7 +15,7 @@ public class ItemEntity extends Entity {
 	}
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
-		this(EntityType.field_200765_E, world);
+		this(EntityType.ITEM, world);
 		setPosition(x, y, z);
 		this.stack = stack;
 	}

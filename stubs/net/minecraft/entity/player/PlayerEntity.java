@@ -8,6 +8,6 @@ import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public PlayerEntity(World world) {
-		super(EntityType.field_200729_aH, world);
+		super(EntityType.PLAYER, world);
 	}
 }
