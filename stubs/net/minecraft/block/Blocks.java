@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.block.Blocks: the vanilla blocks the mod names, each a plain block
-// registered (with its block item) under its vanilla "minecraft:" name.
+// registered (with its block item) under its vanilla "minecraft:" name, plus water, which the mod names in a tag.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -75,6 +75,13 @@ public class Blocks {
 	public static final Block field_235373_mm_ = register("warped_fungus", new Block(props(Material.field_151585_k, FUNGUS_SOUND, 0f, 0f).func_200942_a()));
 	/** CRIMSON_FUNGUS */
 	public static final Block field_235382_mv_ = register("crimson_fungus", new Block(props(Material.field_151585_k, FUNGUS_SOUND, 0f, 0f).func_200942_a()));
+
+	/** WATER: not named by the mod's code, only by its tag mof:water; registered as a block alone (it has no item). */
+	private static final Block WATER = new Block(props(new Material("water"), SoundType.field_185851_d, 100f, 100f).func_200942_a().func_226896_b_());
+
+	static {
+		ForgeRegistries.BLOCKS.register(WATER.setRegistryName(new ResourceLocation("minecraft", "water")));
+	}
 
 	private static AbstractBlock.Properties props(Material material, SoundType sound, float hardness, float resistance) {
 		return AbstractBlock.Properties.func_200945_a(material).func_200947_a(sound).func_200948_a(hardness, resistance);
