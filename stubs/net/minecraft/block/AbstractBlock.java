@@ -70,7 +70,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	/** getShape: a full cube by default. */
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-		return VoxelShapes.func_197868_b();
+		return VoxelShapes.fullCube();
 	}
 
 	/** onEntityCollision: nothing by default. */

@@ -61,7 +61,7 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeBlock {
 
 	/** makeCuboidShape: a box from two corners in pixels (0-16). */
 	public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return VoxelShapes.func_197873_a(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
+		return VoxelShapes.create(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
 	}
 
 	/** asItem: the block item made for this block, or null when there is none. */

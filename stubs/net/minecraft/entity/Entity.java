@@ -125,7 +125,7 @@ public abstract class Entity {
 			return null;
 		ItemEntity item = new ItemEntity(field_70170_p, posX, posY, posZ, stack);
 		if (field_70170_p != null)
-			field_70170_p.func_217376_c(item);
+			field_70170_p.addEntity(item);
 		return item;
 	}
 }

@@ -45,22 +45,22 @@ public enum Direction implements IStringSerializable {
 	}
 
 	/** getXOffset */
-	public int func_82601_c() {
+	public int getXOffset() {
 		return dx;
 	}
 
 	/** getYOffset */
-	public int func_96559_d() {
+	public int getYOffset() {
 		return dy;
 	}
 
 	/** getZOffset */
-	public int func_82599_e() {
+	public int getZOffset() {
 		return dz;
 	}
 
 	/** rotateY: the next horizontal direction clockwise seen from above (N, E, S, W); vertical ones throw. */
-	public Direction func_176746_e() {
+	public Direction rotateY() {
 		switch (this) {
 		case NORTH:
 			return EAST;
@@ -76,8 +76,8 @@ public enum Direction implements IStringSerializable {
 	}
 
 	/** rotateYCCW: the next horizontal direction counter-clockwise seen from above; vertical ones throw. */
-	public Direction func_176735_f() {
-		return func_176746_e().func_176734_d();
+	public Direction rotateYCCW() {
+		return rotateY().func_176734_d();
 	}
 
 	/** The four horizontal directions, clockwise from south. */

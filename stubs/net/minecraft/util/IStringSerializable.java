@@ -5,7 +5,7 @@ import java.util.Locale;
 
 public interface IStringSerializable {
 	/** The value's name as written in block states: an enum constant's name in lower case. */
-	default String func_176610_l() {
+	default String getString() {
 		if (this instanceof Enum)
 			return ((Enum<?>) this).name().toLowerCase(Locale.ROOT);
 		return toString();

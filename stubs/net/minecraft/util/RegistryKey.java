@@ -29,12 +29,12 @@ public class RegistryKey<T> {
 	}
 
 	/** getOrCreateRootKey: the key of a registry itself. */
-	public static <T> RegistryKey<Registry<T>> func_240904_a_(ResourceLocation location) {
+	public static <T> RegistryKey<Registry<T>> getOrCreateRootKey(ResourceLocation location) {
 		return intern(ROOT, location);
 	}
 
 	/** getLocation: the id this key names. */
-	public ResourceLocation func_240901_a_() {
+	public ResourceLocation getLocation() {
 		return location;
 	}
 

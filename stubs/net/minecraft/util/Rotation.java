@@ -13,11 +13,11 @@ public enum Rotation {
 			return facing;
 		switch (this) {
 		case CLOCKWISE_90:
-			return facing.func_176746_e();
+			return facing.rotateY();
 		case CLOCKWISE_180:
 			return facing.func_176734_d();
 		case COUNTERCLOCKWISE_90:
-			return facing.func_176735_f();
+			return facing.rotateYCCW();
 		default:
 			return facing;
 		}

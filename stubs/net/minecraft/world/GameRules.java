@@ -13,7 +13,7 @@ public class GameRules {
 
 	public GameRules() {
 		for (RuleKey<?> key : RULES.keySet())
-			func_223585_a(key);
+			get(key);
 	}
 
 	/** register: adds a rule under a unique name; its values come from the type's factory. */
@@ -32,7 +32,7 @@ public class GameRules {
 	public static <T extends GameRules.RuleValue<T>> GameRules.RuleKey<T> getRuleKey(String name) {
 		synchronized (RULES) {
 			for (RuleKey<?> key : RULES.keySet())
-				if (key.func_223576_a().equals(name))
+				if (key.getName().equals(name))
 					return (RuleKey<T>) key;
 		}
 		return null;
@@ -40,7 +40,7 @@ public class GameRules {
 
 	/** get: this GameRules' value of the rule (null if it was registered without a type). */
 	@SuppressWarnings("unchecked")
-	public <T extends GameRules.RuleValue<T>> T func_223585_a(GameRules.RuleKey<T> key) {
+	public <T extends GameRules.RuleValue<T>> T get(GameRules.RuleKey<T> key) {
 		if (!values.containsKey(key)) {
 			RuleType<T> type;
 			synchronized (RULES) {
@@ -52,8 +52,8 @@ public class GameRules {
 	}
 
 	/** getBoolean */
-	public boolean func_223586_b(GameRules.RuleKey<GameRules.BooleanValue> key) {
-		return func_223585_a(key).func_223572_a();
+	public boolean getBoolean(GameRules.RuleKey<GameRules.BooleanValue> key) {
+		return get(key).get();
 	}
 
 	public static final class RuleKey<T extends GameRules.RuleValue<T>> {
@@ -66,12 +66,12 @@ public class GameRules {
 		}
 
 		/** getName */
-		public String func_223576_a() {
+		public String getName() {
 			return name;
 		}
 
 		/** getCategory */
-		public GameRules.Category func_234911_b_() {
+		public GameRules.Category getCategory() {
 			return category;
 		}
 
@@ -126,7 +126,7 @@ public class GameRules {
 		}
 
 		/** get */
-		public boolean func_223572_a() {
+		public boolean get() {
 			return value;
 		}
 

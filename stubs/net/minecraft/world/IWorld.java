@@ -10,5 +10,5 @@ public interface IWorld extends IWorldReader, IWorldWriter {
 	DifficultyInstance func_175649_E(BlockPos pos);
 
 	/** getRandom */
-	Random func_201674_k();
+	Random getRandom();
 }

@@ -10,5 +10,5 @@ public interface IWorldWriter {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	/** addEntity */
-	boolean func_217376_c(Entity entity);
+	boolean addEntity(Entity entity);
 }

@@ -17,13 +17,11 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
 public abstract class World implements IWorld {
-	private static final RegistryKey<Registry<World>> DIMENSION_REGISTRY = RegistryKey.func_240904_a_(new ResourceLocation("minecraft", "dimension"));
+	private static final RegistryKey<Registry<World>> DIMENSION_REGISTRY = RegistryKey.getOrCreateRootKey(new ResourceLocation("minecraft", "dimension"));
 	/** OVERWORLD */
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "overworld"));
-	/** THE_NETHER */
-	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_nether"));
-	/** THE_END */
-	public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_end"));
+	public static final RegistryKey<World> THE_NETHER = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_nether"));
+	public static final RegistryKey<World> THE_END = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_end"));
 
 	private final RegistryKey<World> dimension;
 	private final boolean isRemote;
@@ -56,13 +54,13 @@ public abstract class World implements IWorld {
 	}
 
 	/** setBlockState with the usual flags (3) */
-	public boolean func_175656_a(BlockPos pos, BlockState state) {
+	public boolean setBlockState(BlockPos pos, BlockState state) {
 		return func_180501_a(pos, state, 3);
 	}
 
 	/** addEntity: the entity joins this world's entity list. */
 	@Override
-	public boolean func_217376_c(Entity entity) {
+	public boolean addEntity(Entity entity) {
 		entities.add(entity);
 		return true;
 	}
@@ -89,13 +87,13 @@ public abstract class World implements IWorld {
 	}
 
 	/** getGameRules */
-	public GameRules func_82736_K() {
+	public GameRules getGameRules() {
 		return gameRules;
 	}
 
 	/** getRandom */
 	@Override
-	public Random func_201674_k() {
+	public Random getRandom() {
 		return random;
 	}
 

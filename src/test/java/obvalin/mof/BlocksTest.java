@@ -236,7 +236,7 @@ class BlocksTest {
 			for (String stage : new String[] { "_small", "_medium", "_large" }) {
 				String name = family.replace("_inv", "") + stage + (family.endsWith("_inv") ? "_inv" : "");
 				Block full = block(family);
-				pos = pos.func_177982_a(4, 0, 0);
+				pos = pos.add(4, 0, 0);
 				world.func_180501_a(pos, block(name).func_176223_P().func_206870_a(BlockStateProperties.field_208148_A, Direction.Axis.X), 3);
 				// each tick advances a stage with chance 1/2 at least: 3 stages are missed in 100 ticks with chance < 1e-25
 				for (int tick = 0; tick < 100 && world.func_180495_p(pos).func_177230_c() != full; tick++) {
@@ -295,12 +295,12 @@ class BlocksTest {
 			PROCBuddingLatiteProcedure.executeProcedure(at(200, 64, 0, world));
 		assertSame(Blocks.field_150348_b, world.func_180495_p(budding.func_177984_a()).func_177230_c());
 		assertSame(QuartzClusterSmallInvBlock.block, world.func_180495_p(budding.func_177977_b()).func_177230_c());
-		assertSame(QuartzClusterSmallBlock.block, world.func_180495_p(budding.func_177982_a(1, 0, 0)).func_177230_c());
-		assertSame(QuartzClusterSmallInvBlock.block, world.func_180495_p(budding.func_177982_a(-1, 0, 0)).func_177230_c());
-		assertSame(QuartzClusterSmallBlock.block, world.func_180495_p(budding.func_177982_a(0, 0, -1)).func_177230_c());
-		assertSame(QuartzClusterSmallInvBlock.block, world.func_180495_p(budding.func_177982_a(0, 0, 1)).func_177230_c());
+		assertSame(QuartzClusterSmallBlock.block, world.func_180495_p(budding.add(1, 0, 0)).func_177230_c());
+		assertSame(QuartzClusterSmallInvBlock.block, world.func_180495_p(budding.add(-1, 0, 0)).func_177230_c());
+		assertSame(QuartzClusterSmallBlock.block, world.func_180495_p(budding.add(0, 0, -1)).func_177230_c());
+		assertSame(QuartzClusterSmallInvBlock.block, world.func_180495_p(budding.add(0, 0, 1)).func_177230_c());
 		assertEquals(Direction.Axis.Y, world.func_180495_p(budding.func_177977_b()).func_177229_b(BlockStateProperties.field_208148_A));
-		assertEquals(Direction.Axis.X, world.func_180495_p(budding.func_177982_a(1, 0, 0)).func_177229_b(BlockStateProperties.field_208148_A));
-		assertEquals(Direction.Axis.Z, world.func_180495_p(budding.func_177982_a(0, 0, 1)).func_177229_b(BlockStateProperties.field_208148_A));
+		assertEquals(Direction.Axis.X, world.func_180495_p(budding.add(1, 0, 0)).func_177229_b(BlockStateProperties.field_208148_A));
+		assertEquals(Direction.Axis.Z, world.func_180495_p(budding.add(0, 0, 1)).func_177229_b(BlockStateProperties.field_208148_A));
 	}
 }

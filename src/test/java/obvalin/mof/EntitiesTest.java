@@ -208,7 +208,7 @@ class EntitiesTest {
 		player.field_70177_z = 90.0F;
 		player.field_70125_A = 40.0F;
 		player.field_191988_bg = 1.0F;
-		sprout.func_213352_e(Vector3d.field_186680_a);
+		sprout.func_213352_e(Vector3d.ZERO);
 		assertEquals(90.0F, sprout.field_70177_z);
 		assertEquals(20.0F, sprout.field_70125_A);
 		assertEquals(1.0F, sprout.field_70138_W);
@@ -219,7 +219,7 @@ class EntitiesTest {
 		assertTrue(sprout.field_70721_aZ > 0.0F, "legs swing while moving");
 		// Without a rider the sprout walks by itself with its normal step height.
 		player.stopRiding();
-		sprout.func_213352_e(Vector3d.field_186680_a);
+		sprout.func_213352_e(Vector3d.ZERO);
 		assertEquals(0.5F, sprout.field_70138_W);
 		assertEquals(0.02F, sprout.field_70747_aH);
 	}
@@ -237,22 +237,22 @@ class EntitiesTest {
 	void desertAndJasperSproutsPlantOnTheirGroundOnTheServerOnly() {
 		// Over sand at negative coordinates: the sprout's own (floored) cell gets a dead bush.
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
-		world.func_175656_a(new BlockPos(-1, 63, -1), Blocks.field_150354_m.func_176223_P());
+		world.setBlockState(new BlockPos(-1, 63, -1), Blocks.field_150354_m.func_176223_P());
 		LivingEntity desert = make(DesertSproutEntity.entity, world, -0.5, 64, -0.5);
 		assertTrue(baseTicksPlant(desert, world, new BlockPos(-1, 64, -1), Blocks.field_196555_aI));
 		// Over stone nothing grows.
 		ServerWorld stone = new ServerWorld(World.field_234918_g_);
-		stone.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150348_b.func_176223_P());
+		stone.setBlockState(new BlockPos(0, 63, 0), Blocks.field_150348_b.func_176223_P());
 		assertFalse(baseTicksPlant(make(DesertSproutEntity.entity, stone, 0.5, 64, 0.5), stone, new BlockPos(0, 64, 0), Blocks.field_196555_aI));
 		// On the client side nothing is planted.
 		World client = new World(World.field_234918_g_, true) {
 		};
-		client.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150354_m.func_176223_P());
+		client.setBlockState(new BlockPos(0, 63, 0), Blocks.field_150354_m.func_176223_P());
 		assertFalse(baseTicksPlant(make(DesertSproutEntity.entity, client, 0.5, 64, 0.5), client, new BlockPos(0, 64, 0), Blocks.field_196555_aI));
 		// The jasper sprout plants a jasper bulb over grass, and none over sand.
 		ServerWorld grass = new ServerWorld(World.field_234918_g_);
-		grass.func_175656_a(new BlockPos(2, 63, 2), Blocks.field_196658_i.func_176223_P());
-		grass.func_175656_a(new BlockPos(5, 63, 5), Blocks.field_150354_m.func_176223_P());
+		grass.setBlockState(new BlockPos(2, 63, 2), Blocks.field_196658_i.func_176223_P());
+		grass.setBlockState(new BlockPos(5, 63, 5), Blocks.field_150354_m.func_176223_P());
 		assertTrue(baseTicksPlant(make(JasperSproutEntity.entity, grass, 2.5, 64, 2.5), grass, new BlockPos(2, 64, 2), JasperBulbGS3Block.block));
 		assertFalse(baseTicksPlant(make(JasperSproutEntity.entity, grass, 5.5, 64, 5.5), grass, new BlockPos(5, 64, 5), JasperBulbGS3Block.block));
 	}
@@ -261,7 +261,7 @@ class EntitiesTest {
 	void theSaguaroCuticleHurtsWhatTouchesItButNotASprout() {
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
 		BlockPos pos = new BlockPos(0, 64, 0);
-		world.func_175656_a(pos, SaguaroCuticleBlock.block.func_176223_P());
+		world.setBlockState(pos, SaguaroCuticleBlock.block.func_176223_P());
 		LivingEntity duck = make(KillerDuckEntity.entity, world, 0.5, 65, 0.5);
 		LivingEntity sprout = make(DesertSproutEntity.entity, world, 0.5, 65, 0.5);
 		SaguaroCuticleBlock.block.func_196262_a(world.func_180495_p(pos), world, pos, duck);
@@ -301,8 +301,8 @@ class EntitiesTest {
 		assertNull(EntitySpawnPlacementRegistry.getEntry(MallardDuckEntity.entity));
 		// The moobloom stands on grass only.
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
-		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_196658_i.func_176223_P());
-		world.func_175656_a(new BlockPos(3, 63, 0), Blocks.field_150348_b.func_176223_P());
+		world.setBlockState(new BlockPos(0, 63, 0), Blocks.field_196658_i.func_176223_P());
+		world.setBlockState(new BlockPos(3, 63, 0), Blocks.field_150348_b.func_176223_P());
 		assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.getEntry(MoobloomEntity.entity).getPlacementType());
 		assertTrue(EntitySpawnPlacementRegistry.canSpawnAt(MoobloomEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random(1)));
 		assertFalse(EntitySpawnPlacementRegistry.canSpawnAt(MoobloomEntity.entity, world, SpawnReason.NATURAL, new BlockPos(3, 64, 0), new Random(1)));

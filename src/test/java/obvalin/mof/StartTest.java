@@ -64,6 +64,6 @@ class StartTest {
 	@Test
 	void aNewWorldEnablesBiomeDamage() {
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
-		assertTrue(world.func_82736_K().func_223586_b(EnableBiomeDamageGameRule.gamerule));
+		assertTrue(world.getGameRules().getBoolean(EnableBiomeDamageGameRule.gamerule));
 	}
 }

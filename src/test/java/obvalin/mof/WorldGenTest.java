@@ -149,7 +149,7 @@ public class WorldGenTest {
 			}
 			assertTrue(budding >= 1);
 		}
-		ServerWorld nether = new ServerWorld(World.field_234919_h_);
+		ServerWorld nether = new ServerWorld(World.THE_NETHER);
 		Map<BlockPos, BlockState> before = fillAlumAndStone(nether, centre);
 		assertFalse(vein.generate(nether, null, new Random(0), centre));
 		for (Map.Entry<BlockPos, BlockState> entry : before.entrySet())

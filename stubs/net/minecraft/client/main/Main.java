@@ -53,7 +53,7 @@ public class Main {
 			System.out.println(registry.getRegistrySuperType().getSimpleName() + ": " + count + " " + modId + " entries");
 		}
 		GameRules.RuleKey<GameRules.BooleanValue> rule = GameRules.getRuleKey("enableBiomeDamage");
-		System.out.println("enableBiomeDamage: " + (rule == null ? "not registered" : world.func_82736_K().func_223586_b(rule)));
+		System.out.println("enableBiomeDamage: " + (rule == null ? "not registered" : world.getGameRules().getBoolean(rule)));
 	}
 
 	/** Loads the mod once and returns the overworld; later calls return the same world. */

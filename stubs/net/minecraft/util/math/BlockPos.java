@@ -19,22 +19,22 @@ public class BlockPos extends Vector3i {
 	}
 
 	/** add */
-	public BlockPos func_177982_a(int dx, int dy, int dz) {
+	public BlockPos add(int dx, int dy, int dz) {
 		return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
 	}
 
 	/** up: one block above */
 	public BlockPos func_177984_a() {
-		return func_177982_a(0, 1, 0);
+		return add(0, 1, 0);
 	}
 
 	/** down: one block below */
 	public BlockPos func_177977_b() {
-		return func_177982_a(0, -1, 0);
+		return add(0, -1, 0);
 	}
 
 	/** offset: the neighbour on the given side */
-	public BlockPos func_177972_a(Direction facing) {
-		return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
+	public BlockPos offset(Direction facing) {
+		return add(facing.getXOffset(), facing.getYOffset(), facing.getZOffset());
 	}
 }

@@ -3,7 +3,7 @@ package net.minecraft.util.math;
 
 public class MathHelper {
 	/** sin */
-	public static float func_76126_a(float value) {
+	public static float sin(float value) {
 		return (float) Math.sin(value);
 	}
 
@@ -18,7 +18,7 @@ public class MathHelper {
 	}
 
 	/** floor, as an int */
-	public static int func_76128_c(double value) {
+	public static int floor(double value) {
 		return (int) Math.floor(value);
 	}
 }

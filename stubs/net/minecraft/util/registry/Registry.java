@@ -10,7 +10,7 @@ import net.minecraft.world.gen.feature.template.IRuleTestType;
 
 public abstract class Registry<T> {
 	/** Key of the biome registry, used to build biome keys. */
-	public static final RegistryKey<Registry<Biome>> field_239720_u_ = RegistryKey.func_240904_a_(new ResourceLocation("minecraft", "worldgen/biome"));
+	public static final RegistryKey<Registry<Biome>> field_239720_u_ = RegistryKey.getOrCreateRootKey(new ResourceLocation("minecraft", "worldgen/biome"));
 	/** Registry of rule-test types (ore target matchers). */
 	public static final Registry<IRuleTestType<?>> field_218363_D = new SimpleRegistry<>();
 

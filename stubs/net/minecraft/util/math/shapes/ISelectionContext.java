@@ -3,7 +3,7 @@ package net.minecraft.util.math.shapes;
 
 public interface ISelectionContext {
 	/** dummy: a context with no entity. */
-	static ISelectionContext func_216377_a() {
+	static ISelectionContext dummy() {
 		return new ISelectionContext() {
 		};
 	}

@@ -6,17 +6,17 @@ public class VoxelShapes {
 	private static final VoxelShape FULL_CUBE = new VoxelShape.Box(0, 0, 0, 1, 1, 1);
 
 	/** empty */
-	public static VoxelShape func_197880_a() {
+	public static VoxelShape empty() {
 		return EMPTY;
 	}
 
 	/** fullCube */
-	public static VoxelShape func_197868_b() {
+	public static VoxelShape fullCube() {
 		return FULL_CUBE;
 	}
 
 	/** create: a box between two corners given in block units, in any order. */
-	public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2) {
+	public static VoxelShape create(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return new VoxelShape.Box(Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2), Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2));
 	}
 

@@ -3,7 +3,7 @@ package net.minecraft.util.math.vector;
 
 public class Vector3d {
 	/** ZERO */
-	public static final Vector3d field_186680_a = new Vector3d(0, 0, 0);
+	public static final Vector3d ZERO = new Vector3d(0, 0, 0);
 
 	/** x */
 	public final double field_72450_a;
