@@ -14,36 +14,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEntry<Feature<?>> {
 	// The vanilla features the biomes name; registered under their minecraft: names. They place nothing here.
-	public static final Feature<BlockClusterFeatureConfig> field_227248_z_ = vanilla("random_patch", new Feature<BlockClusterFeatureConfig>(null) {
-		@Override
-		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
-			return false;
-		}
-	});
-	public static final FlowersFeature<BlockClusterFeatureConfig> field_227247_y_ = vanilla("flower", new FlowersFeature<BlockClusterFeatureConfig>(null) {
-		@Override
-		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
-			return false;
-		}
-	});
-	public static final Feature<SphereReplaceConfig> field_202285_ae = vanilla("disk", new Feature<SphereReplaceConfig>(null) {
-		@Override
-		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, SphereReplaceConfig config) {
-			return false;
-		}
-	});
-	public static final Feature<BigMushroomFeatureConfig> field_202319_S = vanilla("huge_brown_mushroom", new Feature<BigMushroomFeatureConfig>(null) {
-		@Override
-		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, BigMushroomFeatureConfig config) {
-			return false;
-		}
-	});
-	public static final Feature<BigMushroomFeatureConfig> field_202318_R = vanilla("huge_red_mushroom", new Feature<BigMushroomFeatureConfig>(null) {
-		@Override
-		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, BigMushroomFeatureConfig config) {
-			return false;
-		}
-	});
+	public static final Feature<BlockClusterFeatureConfig> field_227248_z_ = vanilla("random_patch", new Feature<BlockClusterFeatureConfig>(null) {});
+	public static final FlowersFeature<BlockClusterFeatureConfig> field_227247_y_ = vanilla("flower", new FlowersFeature<BlockClusterFeatureConfig>(null) {});
+	public static final Feature<SphereReplaceConfig> field_202285_ae = vanilla("disk", new Feature<SphereReplaceConfig>(null) {});
+	public static final Feature<BigMushroomFeatureConfig> field_202319_S = vanilla("huge_brown_mushroom", new Feature<BigMushroomFeatureConfig>(null) {});
+	public static final Feature<BigMushroomFeatureConfig> field_202318_R = vanilla("huge_red_mushroom", new Feature<BigMushroomFeatureConfig>(null) {});
 
 	public Feature(Codec<FC> codec) {
 	}
@@ -53,8 +28,10 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
 		return new ConfiguredFeature<FC, Feature<FC>>(this, config);
 	}
 
-	/** Places the feature at pos; true if anything was placed. */
-	public abstract boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, FC config);
+	/** Places the feature at pos; true if anything was placed. The vanilla features place nothing here. */
+	public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, FC config) {
+		return false;
+	}
 
 	private static <F extends Feature<?>> F vanilla(String name, F feature) {
 		feature.setRegistryName(new ResourceLocation("minecraft", name));
