@@ -104,14 +104,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		public final Material material;
 		public SoundType soundType = SoundType.field_185851_d;
 		public float hardness;
-		public float resistance;
-		public ToIntFunction<BlockState> lightLevel = state -> 0;
-		public int harvestLevel = -1;
 		public ToolType harvestTool;
 		public boolean requiresTool;
 		public boolean notSolid;
-		/** The isNormalCube test; null until set. */
-		public AbstractBlock.IPositionPredicate opaque;
 		public boolean ticksRandomly;
 		public float speedFactor = 1.0F;
 		public float jumpFactor = 1.0F;
@@ -135,13 +130,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		/** hardnessAndResistance */
 		public AbstractBlock.Properties func_200948_a(float hardness, float resistance) {
 			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
 		/** setLightLevel */
 		public AbstractBlock.Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
-			this.lightLevel = lightLevel;
 			return this;
 		}
 
@@ -159,7 +152,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		/** setOpaque */
 		public AbstractBlock.Properties func_235828_a_(AbstractBlock.IPositionPredicate opaque) {
-			this.opaque = opaque;
 			return this;
 		}
 
@@ -189,7 +181,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		/** Forge: lowest tool tier that harvests the block. */
 		public AbstractBlock.Properties harvestLevel(int harvestLevel) {
-			this.harvestLevel = harvestLevel;
 			return this;
 		}
 

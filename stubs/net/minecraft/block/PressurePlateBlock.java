@@ -3,16 +3,8 @@
 package net.minecraft.block;
 
 public class PressurePlateBlock extends Block {
-	private final PressurePlateBlock.Sensitivity sensitivity;
-
 	public PressurePlateBlock(PressurePlateBlock.Sensitivity sensitivity, AbstractBlock.Properties properties) {
 		super(properties);
-		this.sensitivity = sensitivity;
-	}
-
-	/** What presses this plate (read by the host). */
-	public PressurePlateBlock.Sensitivity getSensitivity() {
-		return sensitivity;
 	}
 
 	public static enum Sensitivity {

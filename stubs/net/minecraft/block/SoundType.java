@@ -16,8 +16,6 @@ public class SoundType {
 	/** BONE */
 	public static final SoundType field_235593_O_ = vanilla("bone_block");
 
-	public final float volume;
-	public final float pitch;
 	private final SoundEvent breakSound;
 	private final SoundEvent stepSound;
 	private final SoundEvent placeSound;
@@ -25,8 +23,6 @@ public class SoundType {
 	private final SoundEvent fallSound;
 
 	public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound) {
-		this.volume = volume;
-		this.pitch = pitch;
 		this.breakSound = breakSound;
 		this.stepSound = stepSound;
 		this.placeSound = placeSound;
@@ -41,14 +37,6 @@ public class SoundType {
 
 	private static SoundEvent event(String name, String action) {
 		return new SoundEvent(new ResourceLocation("minecraft", "block." + name + "." + action));
-	}
-
-	public float getVolume() {
-		return volume;
-	}
-
-	public float getPitch() {
-		return pitch;
 	}
 
 	public SoundEvent getBreakSound() {

@@ -4,16 +4,8 @@ package net.minecraft.block;
 import java.util.function.Supplier;
 
 public class StairsBlock extends Block {
-	private final Supplier<BlockState> modelState;
-
 	/** Forge's constructor: the model block's state is given lazily. */
 	public StairsBlock(Supplier<BlockState> state, AbstractBlock.Properties properties) {
 		super(properties);
-		this.modelState = state;
-	}
-
-	/** The state of the block these stairs are modelled on. */
-	public BlockState getModelState() {
-		return modelState.get();
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntitySpawnPlacementRegistry: the natural-spawn placement
-// rule of each entity type (placement type, heightmap type and predicate), kept in a table.
+// rule of each entity type (placement type and predicate), kept in a table.
 package net.minecraft.entity;
 
 import net.minecraft.util.math.BlockPos;
@@ -16,7 +16,7 @@ public class EntitySpawnPlacementRegistry {
 	/** Records the placement rule of a type (public through Forge's access transformer). */
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, EntitySpawnPlacementRegistry.PlacementType placementType,
 			Heightmap.Type heightmapType, EntitySpawnPlacementRegistry.IPlacementPredicate<T> predicate) {
-		REGISTRY.put(type, new EntitySpawnPlacementRegistry.Entry(placementType, heightmapType, predicate));
+		REGISTRY.put(type, new EntitySpawnPlacementRegistry.Entry(placementType, predicate));
 	}
 
 	/** The rule recorded for the type, or null. */
@@ -33,21 +33,15 @@ public class EntitySpawnPlacementRegistry {
 
 	public static class Entry {
 		private final EntitySpawnPlacementRegistry.PlacementType placementType;
-		private final Heightmap.Type heightmapType;
 		private final EntitySpawnPlacementRegistry.IPlacementPredicate<?> predicate;
 
-		Entry(EntitySpawnPlacementRegistry.PlacementType placementType, Heightmap.Type heightmapType, EntitySpawnPlacementRegistry.IPlacementPredicate<?> predicate) {
+		Entry(EntitySpawnPlacementRegistry.PlacementType placementType, EntitySpawnPlacementRegistry.IPlacementPredicate<?> predicate) {
 			this.placementType = placementType;
-			this.heightmapType = heightmapType;
 			this.predicate = predicate;
 		}
 
 		public EntitySpawnPlacementRegistry.PlacementType getPlacementType() {
 			return placementType;
-		}
-
-		public Heightmap.Type getHeightmapType() {
-			return heightmapType;
 		}
 
 		public EntitySpawnPlacementRegistry.IPlacementPredicate<?> getPredicate() {

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntityType: a kind of entity (classification, size, factory
-// and Forge's network settings) that makes its entities; the vanilla types the mod names are registered here under
-// their minecraft: names.
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntityType: a kind of entity that makes its entities through its
+// factory; the vanilla types the mod names are registered here under their minecraft: names.
 package net.minecraft.entity;
 
 import net.minecraft.entity.item.ItemEntity;
@@ -48,24 +47,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<PlayerEntity> PLAYER = vanilla("player", EntityClassification.MISC, 0.6F, 1.8F);
 
 	private final EntityType.IFactory<T> factory;
-	private final EntityClassification classification;
-	private final float width;
-	private final float height;
-	private final boolean shouldReceiveVelocityUpdates;
-	private final int trackingRange;
-	private final int updateInterval;
-	private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 	private final String buildId;
 
 	private EntityType(EntityType.Builder<T> builder, String buildId) {
 		this.factory = builder.factory;
-		this.classification = builder.classification;
-		this.width = builder.width;
-		this.height = builder.height;
-		this.shouldReceiveVelocityUpdates = builder.shouldReceiveVelocityUpdates;
-		this.trackingRange = builder.trackingRange;
-		this.updateInterval = builder.updateInterval;
-		this.customClientFactory = builder.customClientFactory;
 		this.buildId = buildId;
 	}
 
@@ -86,44 +71,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory == null ? null : factory.create(this, world);
 	}
 
-	/** Forge: makes the entity on the client from its spawn message (the custom client factory, else the factory). */
-	public T customClientSpawn(FMLPlayMessages.SpawnEntity message, World world) {
-		return customClientFactory != null ? customClientFactory.apply(message, world) : func_200721_a(world);
-	}
-
-	public EntityClassification getClassification() {
-		return classification;
-	}
-
-	public float getWidth() {
-		return width;
-	}
-
-	public float getHeight() {
-		return height;
-	}
-
-	public boolean shouldReceiveVelocityUpdates() {
-		return shouldReceiveVelocityUpdates;
-	}
-
-	public int getTrackingRange() {
-		return trackingRange;
-	}
-
-	public int getUpdateInterval() {
-		return updateInterval;
-	}
-
-	public BiFunction<FMLPlayMessages.SpawnEntity, World, T> getCustomClientFactory() {
-		return customClientFactory;
-	}
-
-	/** The id given to build. */
-	public String getBuildId() {
-		return buildId;
-	}
-
 	@Override
 	public String toString() {
 		return "EntityType[" + (getRegistryName() != null ? getRegistryName() : buildId) + "]";
@@ -131,46 +78,32 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public static class Builder<T extends Entity> {
 		private final EntityType.IFactory<T> factory;
-		private final EntityClassification classification;
-		private float width = 0.6F;
-		private float height = 1.8F;
-		private boolean shouldReceiveVelocityUpdates = true;
-		private int trackingRange = 5;
-		private int updateInterval = 3;
-		private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
-		private Builder(EntityType.IFactory<T> factory, EntityClassification classification) {
+		private Builder(EntityType.IFactory<T> factory) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
 		public static <T extends Entity> EntityType.Builder<T> func_220322_a(EntityType.IFactory<T> factory, EntityClassification classification) {
-			return new EntityType.Builder<>(factory, classification);
+			return new EntityType.Builder<>(factory);
 		}
 
 		public EntityType.Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			this.shouldReceiveVelocityUpdates = value;
 			return this;
 		}
 
 		public EntityType.Builder<T> setTrackingRange(int range) {
-			this.trackingRange = range;
 			return this;
 		}
 
 		public EntityType.Builder<T> setUpdateInterval(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 
 		public EntityType.Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> factory) {
-			this.customClientFactory = factory;
 			return this;
 		}
 
 		public EntityType.Builder<T> func_220321_a(float width, float height) {
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 

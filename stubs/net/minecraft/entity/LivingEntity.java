@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.LivingEntity: an entity with attribute values (from the map
-// put for its type), health, damage, death drops, held items and plain movement.
+// put for its type), health, damage, death drops and plain movement.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -14,7 +14,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
-import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,7 +27,6 @@ public abstract class LivingEntity extends Entity {
 	public float field_191988_bg;
 	public float field_70702_br;
 	private final Map<Attribute, Double> attributes = new LinkedHashMap<>();
-	private final Map<Hand, ItemStack> heldItems = new EnumMap<>(Hand.class);
 	private float health;
 	private float aiMoveSpeed;
 	private boolean dead;
@@ -54,10 +52,6 @@ public abstract class LivingEntity extends Entity {
 
 	public float getHealth() {
 		return health;
-	}
-
-	public void setHealth(float health) {
-		this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
 	}
 
 	public float getMaxHealth() {
@@ -118,11 +112,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public ItemStack func_184586_b(Hand hand) {
-		return heldItems.get(hand);
-	}
-
-	public void setHeldItem(Hand hand, ItemStack stack) {
-		heldItems.put(hand, stack);
+		return null;
 	}
 
 	public float func_70689_ay() {

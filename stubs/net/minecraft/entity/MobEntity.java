@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.MobEntity: a living entity with goal and target selectors
-// (filled by registerGoals from the constructor), persistence, an AI switch and right-click interaction; no AI runs.
+// (filled by registerGoals from the constructor), persistence and right-click interaction; no AI runs.
 package net.minecraft.entity;
 
 import net.minecraft.block.Blocks;
@@ -24,7 +24,6 @@ public abstract class MobEntity extends LivingEntity {
 	protected final GoalSelector field_70715_bh;
 	protected int field_70728_aV;
 	private boolean persistent;
-	private boolean noAI;
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
@@ -59,10 +58,6 @@ public abstract class MobEntity extends LivingEntity {
 		return field_70715_bh;
 	}
 
-	public int getExperienceValue() {
-		return field_70728_aV;
-	}
-
 	protected SoundEvent func_184639_G() {
 		return null;
 	}
@@ -81,11 +76,6 @@ public abstract class MobEntity extends LivingEntity {
 	}
 
 	public void func_94061_f(boolean disable) {
-		this.noAI = disable;
-	}
-
-	public boolean isAIDisabled() {
-		return noAI;
 	}
 
 	public void func_110163_bv() {

@@ -26,10 +26,6 @@ public abstract class ItemGroup {
 		this.label = label;
 	}
 
-	public String getLabel() {
-		return label;
-	}
-
 	/** createIcon */
 	@OnlyIn(Dist.CLIENT)
 	public abstract ItemStack func_78016_d();

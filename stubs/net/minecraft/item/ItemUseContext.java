@@ -6,25 +6,13 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class ItemUseContext {
-	private final World world;
-	private final BlockPos pos;
 	private final Direction face;
 	private final Direction placementHorizontalFacing;
 
 	/** world, clicked position, clicked face, and the horizontal direction the user faces. */
 	public ItemUseContext(World world, BlockPos pos, Direction face, Direction placementHorizontalFacing) {
-		this.world = world;
-		this.pos = pos;
 		this.face = face;
 		this.placementHorizontalFacing = placementHorizontalFacing;
-	}
-
-	public World getWorld() {
-		return world;
-	}
-
-	public BlockPos getPos() {
-		return pos;
 	}
 
 	/** getFace: the clicked face. */

@@ -6,18 +6,7 @@ import net.minecraft.world.server.ServerWorld;
 public class LootContext {
 	/** Gathers the loot parameters; passed to getDrops only. */
 	public static class Builder {
-		private final ServerWorld world;
-
-		public Builder() {
-			this(null);
-		}
-
 		public Builder(ServerWorld world) {
-			this.world = world;
-		}
-
-		public ServerWorld getWorld() {
-			return world;
 		}
 	}
 }

@@ -22,12 +22,6 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Prope
 		return new EnumProperty<>(name, valueClass, Arrays.asList(valueClass.getEnumConstants()));
 	}
 
-	/** A property over the given constants, in the given order. */
-	@SafeVarargs
-	public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> create(String name, Class<T> valueClass, T... values) {
-		return new EnumProperty<>(name, valueClass, Arrays.asList(values));
-	}
-
 	@Override
 	public Collection<T> getAllowedValues() {
 		return allowedValues;

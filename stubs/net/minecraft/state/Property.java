@@ -5,21 +5,14 @@ import java.util.Collection;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
-	private final Class<T> valueClass;
 
 	protected Property(String name, Class<T> valueClass) {
 		this.name = name;
-		this.valueClass = valueClass;
 	}
 
 	/** getName */
 	public String func_177701_a() {
 		return name;
-	}
-
-	/** The class of this property's values. */
-	public Class<T> getValueClass() {
-		return valueClass;
 	}
 
 	/** The values a state may hold for this property, in order; the first is the base state's value. */

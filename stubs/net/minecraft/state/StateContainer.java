@@ -4,7 +4,6 @@ package net.minecraft.state;
 
 import com.google.common.collect.ImmutableMap;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,15 +45,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 	/** getProperty: the property with this name, or null. */
 	public Property<?> func_185920_a(String name) {
 		return properties.get(name);
-	}
-
-	/** The properties, in the order they were added. */
-	public Collection<Property<?>> getProperties() {
-		return properties.values();
-	}
-
-	public O getOwner() {
-		return owner;
 	}
 
 	public static class Builder<O, S extends StateHolder<O, S>> {

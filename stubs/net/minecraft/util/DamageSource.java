@@ -16,11 +16,6 @@ public class DamageSource {
 		this.damageType = damageType;
 	}
 
-	/** The message id, e.g. "cactus". */
-	public String getDamageType() {
-		return damageType;
-	}
-
 	@Override
 	public String toString() {
 		return "DamageSource[" + damageType + "]";

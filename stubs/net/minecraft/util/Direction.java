@@ -1,24 +1,18 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.util.Direction: the six block faces with their axis, opposite and offsets.
+// Stand-in for Minecraft 1.16.5's net.minecraft.util.Direction: the six block faces with their axis and opposite.
 package net.minecraft.util;
 
 public enum Direction implements IStringSerializable {
-	DOWN(Axis.Y, 0, -1, 0),
-	UP(Axis.Y, 0, 1, 0),
-	NORTH(Axis.Z, 0, 0, -1),
-	SOUTH(Axis.Z, 0, 0, 1),
-	WEST(Axis.X, -1, 0, 0),
-	EAST(Axis.X, 1, 0, 0);
+	DOWN(Axis.Y),
+	UP(Axis.Y),
+	NORTH(Axis.Z),
+	SOUTH(Axis.Z),
+	WEST(Axis.X),
+	EAST(Axis.X);
 
 	private final Axis axis;
-	private final int dx;
-	private final int dy;
-	private final int dz;
 
-	Direction(Axis axis, int dx, int dy, int dz) {
+	Direction(Axis axis) {
 		this.axis = axis;
-		this.dx = dx;
-		this.dy = dy;
-		this.dz = dz;
 	}
 
 	/** getAxis */
@@ -44,21 +38,6 @@ public enum Direction implements IStringSerializable {
 		}
 	}
 
-	/** getXOffset */
-	public int getXOffset() {
-		return dx;
-	}
-
-	/** getYOffset */
-	public int getYOffset() {
-		return dy;
-	}
-
-	/** getZOffset */
-	public int getZOffset() {
-		return dz;
-	}
-
 	/** rotateY: the next horizontal direction clockwise seen from above (N, E, S, W); vertical ones throw. */
 	public Direction rotateY() {
 		switch (this) {
@@ -78,11 +57,6 @@ public enum Direction implements IStringSerializable {
 	/** rotateYCCW: the next horizontal direction counter-clockwise seen from above; vertical ones throw. */
 	public Direction rotateYCCW() {
 		return rotateY().func_176734_d();
-	}
-
-	/** The four horizontal directions, clockwise from south. */
-	public static Direction[] horizontals() {
-		return new Direction[] { SOUTH, WEST, NORTH, EAST };
 	}
 
 	public enum Axis implements IStringSerializable {

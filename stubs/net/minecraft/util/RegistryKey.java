@@ -33,16 +33,6 @@ public class RegistryKey<T> {
 		return intern(ROOT, location);
 	}
 
-	/** getLocation: the id this key names. */
-	public ResourceLocation getLocation() {
-		return location;
-	}
-
-	/** The id of the registry this key belongs to. */
-	public ResourceLocation getRegistryName() {
-		return registryName;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + registryName + " / " + location + "]";

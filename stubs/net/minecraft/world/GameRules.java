@@ -58,21 +58,14 @@ public class GameRules {
 
 	public static final class RuleKey<T extends GameRules.RuleValue<T>> {
 		private final String name;
-		private final GameRules.Category category;
 
 		public RuleKey(String name, GameRules.Category category) {
 			this.name = name;
-			this.category = category;
 		}
 
 		/** getName */
 		public String getName() {
 			return name;
-		}
-
-		/** getCategory */
-		public GameRules.Category getCategory() {
-			return category;
 		}
 
 		@Override
@@ -105,10 +98,7 @@ public class GameRules {
 	}
 
 	public abstract static class RuleValue<T extends GameRules.RuleValue<T>> {
-		protected final GameRules.RuleType<T> type;
-
 		public RuleValue(GameRules.RuleType<T> type) {
-			this.type = type;
 		}
 	}
 
@@ -128,11 +118,6 @@ public class GameRules {
 		/** get */
 		public boolean get() {
 			return value;
-		}
-
-		/** Sets the value. */
-		public void set(boolean value) {
-			this.value = value;
 		}
 
 		@Override

@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -21,14 +20,12 @@ public abstract class World implements IWorld {
 	/** OVERWORLD */
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "overworld"));
 	public static final RegistryKey<World> THE_NETHER = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_nether"));
-	public static final RegistryKey<World> THE_END = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_end"));
 
 	private final RegistryKey<World> dimension;
 	private final boolean isRemote;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final GameRules gameRules = new GameRules();
-	private final Random random = new Random();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -59,7 +56,6 @@ public abstract class World implements IWorld {
 	}
 
 	/** addEntity: the entity joins this world's entity list. */
-	@Override
 	public boolean addEntity(Entity entity) {
 		entities.add(entity);
 		return true;
@@ -89,12 +85,6 @@ public abstract class World implements IWorld {
 	/** getGameRules */
 	public GameRules getGameRules() {
 		return gameRules;
-	}
-
-	/** getRandom */
-	@Override
-	public Random getRandom() {
-		return random;
 	}
 
 	/** getDifficultyForLocation */

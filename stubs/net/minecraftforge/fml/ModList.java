@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -19,14 +18,6 @@ public class ModList {
 
 	public ModFileInfo getModFileById(String modId) {
 		return files.get(modId);
-	}
-
-	public boolean isLoaded(String modId) {
-		return files.containsKey(modId);
-	}
-
-	public Collection<ModFileInfo> getModFiles() {
-		return files.values();
 	}
 
 	/** The object the loader constructed for the mod id, once constructed. */

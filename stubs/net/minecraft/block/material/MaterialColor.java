@@ -5,13 +5,6 @@ public class MaterialColor {
 	/** BLUE */
 	public static final MaterialColor field_151649_A = new MaterialColor(0x334CB2);
 
-	private final int rgb;
-
 	public MaterialColor(int rgb) {
-		this.rgb = rgb;
-	}
-
-	public int getRgb() {
-		return rgb;
 	}
 }

@@ -34,10 +34,6 @@ public class RenderType {
 		return new RenderType("eyes[" + texture + "]");
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -29,11 +29,6 @@ public final class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(ImmutableList.copyOf(items));
 	}
 
-	/** The items this ingredient matches. */
-	public List<Item> getItems() {
-		return items;
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		return stack != null && items.contains(stack.func_77973_b());

@@ -1,17 +1,11 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.util.math.BlockPos: an immutable block position.
 package net.minecraft.util.math;
 
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3i;
 
 public class BlockPos extends Vector3i {
 	public BlockPos(int x, int y, int z) {
 		super(x, y, z);
-	}
-
-	/** The block containing the point (coordinates floored). */
-	public BlockPos(double x, double y, double z) {
-		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	public BlockPos(Vector3i v) {
@@ -31,10 +25,5 @@ public class BlockPos extends Vector3i {
 	/** down: one block below */
 	public BlockPos func_177977_b() {
 		return add(0, -1, 0);
-	}
-
-	/** offset: the neighbour on the given side */
-	public BlockPos offset(Direction facing) {
-		return add(facing.getXOffset(), facing.getYOffset(), facing.getZOffset());
 	}
 }

@@ -2,11 +2,6 @@
 package net.minecraft.util.math;
 
 public class MathHelper {
-	/** sin */
-	public static float sin(float value) {
-		return (float) Math.sin(value);
-	}
-
 	/** cos */
 	public static float func_76134_b(float value) {
 		return (float) Math.cos(value);
@@ -15,10 +10,5 @@ public class MathHelper {
 	/** sqrt, as a float */
 	public static float func_76133_a(double value) {
 		return (float) Math.sqrt(value);
-	}
-
-	/** floor, as an int */
-	public static int floor(double value) {
-		return (int) Math.floor(value);
 	}
 }

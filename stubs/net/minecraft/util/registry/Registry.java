@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.util.registry.Registry: a registry of values by ResourceLocation.
 package net.minecraft.util.registry;
 
-import java.util.Set;
-
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.Biome;
@@ -28,8 +26,4 @@ public abstract class Registry<T> {
 
 	/** The value under the name, or null. */
 	public abstract T getValue(ResourceLocation name);
-
-	public abstract boolean containsKey(ResourceLocation name);
-
-	public abstract Set<ResourceLocation> keySet();
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.util.registry.SimpleRegistry: a plain map from ResourceLocation to value.
 package net.minecraft.util.registry;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -31,15 +29,5 @@ public class SimpleRegistry<T> extends Registry<T> {
 	@Override
 	public T getValue(ResourceLocation name) {
 		return values.get(name);
-	}
-
-	@Override
-	public boolean containsKey(ResourceLocation name) {
-		return values.containsKey(name);
-	}
-
-	@Override
-	public Set<ResourceLocation> keySet() {
-		return Collections.unmodifiableSet(values.keySet());
 	}
 }

@@ -6,10 +6,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public final class Biome extends ForgeRegistryEntry<Biome> {
 	private final Biome.RainType precipitation;
 	private final Biome.Category category;
-	private final float depth;
-	private final float scale;
 	private final float temperature;
-	private final float downfall;
 	private final BiomeAmbience ambience;
 	private final BiomeGenerationSettings generationSettings;
 	private final MobSpawnInfo mobSpawnInfo;
@@ -17,10 +14,7 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 	private Biome(Biome.Builder builder) {
 		this.precipitation = builder.precipitation;
 		this.category = builder.category;
-		this.depth = builder.depth;
-		this.scale = builder.scale;
 		this.temperature = builder.temperature;
-		this.downfall = builder.downfall;
 		this.ambience = builder.ambience != null ? builder.ambience : new BiomeAmbience.Builder().func_235238_a_();
 		this.generationSettings = builder.generationSettings != null ? builder.generationSettings : new BiomeGenerationSettings.Builder().func_242508_a();
 		this.mobSpawnInfo = builder.mobSpawnInfo != null ? builder.mobSpawnInfo : new MobSpawnInfo.Builder().func_242577_b();
@@ -34,20 +28,8 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 		return category;
 	}
 
-	public float getDepth() {
-		return depth;
-	}
-
-	public float getScale() {
-		return scale;
-	}
-
 	public float getTemperature() {
 		return temperature;
-	}
-
-	public float getDownfall() {
-		return downfall;
 	}
 
 	public BiomeAmbience getAmbience() {
@@ -67,10 +49,7 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 	public static class Builder {
 		private Biome.RainType precipitation;
 		private Biome.Category category;
-		private float depth;
-		private float scale;
 		private float temperature;
-		private float downfall;
 		private BiomeAmbience ambience;
 		private MobSpawnInfo mobSpawnInfo;
 		private BiomeGenerationSettings generationSettings;
@@ -89,12 +68,10 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Biome.Builder func_205421_a(float depth) {
-			this.depth = depth;
 			return this;
 		}
 
 		public Biome.Builder func_205420_b(float scale) {
-			this.scale = scale;
 			return this;
 		}
 
@@ -104,7 +81,6 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Biome.Builder func_205417_d(float downfall) {
-			this.downfall = downfall;
 			return this;
 		}
 

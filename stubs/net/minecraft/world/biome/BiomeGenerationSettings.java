@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.world.biome.BiomeGenerationSettings: a biome's surface builder, features per stage and structures.
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.biome.BiomeGenerationSettings: a biome's surface builder, features per stage and structures (only the features are kept here).
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
@@ -13,30 +13,15 @@ import net.minecraft.world.gen.feature.StructureFeature;
 import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 public class BiomeGenerationSettings {
-	private final ConfiguredSurfaceBuilder<?> surfaceBuilder;
 	private final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features;
-	private final List<StructureFeature<?, ?>> structures;
 
-	private BiomeGenerationSettings(ConfiguredSurfaceBuilder<?> surfaceBuilder, Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features,
-			List<StructureFeature<?, ?>> structures) {
-		this.surfaceBuilder = surfaceBuilder;
+	private BiomeGenerationSettings(Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features) {
 		this.features = features;
-		this.structures = structures;
-	}
-
-	/** The surface builder, or null if none was set. */
-	public ConfiguredSurfaceBuilder<?> getSurfaceBuilder() {
-		return surfaceBuilder;
 	}
 
 	/** This biome's own (mutable) list of features for the stage. */
 	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
 		return features.get(stage);
-	}
-
-	/** This biome's own (mutable) list of structures. */
-	public List<StructureFeature<?, ?>> getStructures() {
-		return structures;
 	}
 
 	private static Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> copyFeatures(
@@ -48,29 +33,22 @@ public class BiomeGenerationSettings {
 	}
 
 	public static class Builder {
-		protected ConfiguredSurfaceBuilder<?> surfaceBuilder;
 		protected final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features;
-		protected final List<StructureFeature<?, ?>> structures;
 
 		public Builder() {
 			this.features = copyFeatures(null);
-			this.structures = new ArrayList<>();
 		}
 
 		/** A builder working on the settings' own lists, so what it adds stays on them. */
 		protected Builder(BiomeGenerationSettings settings) {
-			this.surfaceBuilder = settings.surfaceBuilder;
 			this.features = settings.features;
-			this.structures = settings.structures;
 		}
 
 		public BiomeGenerationSettings.Builder func_242517_a(ConfiguredSurfaceBuilder<?> surfaceBuilder) {
-			this.surfaceBuilder = surfaceBuilder;
 			return this;
 		}
 
 		public BiomeGenerationSettings.Builder func_242516_a(StructureFeature<?, ?> structure) {
-			structures.add(structure);
 			return this;
 		}
 
@@ -80,7 +58,7 @@ public class BiomeGenerationSettings {
 		}
 
 		public BiomeGenerationSettings func_242508_a() {
-			return new BiomeGenerationSettings(surfaceBuilder, copyFeatures(features), new ArrayList<>(structures));
+			return new BiomeGenerationSettings(copyFeatures(features));
 		}
 	}
 }

@@ -11,21 +11,14 @@ import net.minecraft.entity.EntityType;
 
 public class MobSpawnInfo {
 	private final Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners;
-	private final boolean playerSpawnFriendly;
 
-	private MobSpawnInfo(Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners, boolean playerSpawnFriendly) {
+	private MobSpawnInfo(Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners) {
 		this.spawners = spawners;
-		this.playerSpawnFriendly = playerSpawnFriendly;
 	}
 
 	/** This biome's own (mutable) spawn list for the classification. */
 	public List<MobSpawnInfo.Spawners> getSpawners(EntityClassification classification) {
 		return spawners.get(classification);
-	}
-
-	/** Whether players may spawn in this biome. */
-	public boolean isPlayerSpawnFriendly() {
-		return playerSpawnFriendly;
 	}
 
 	private static Map<EntityClassification, List<MobSpawnInfo.Spawners>> copySpawners(Map<EntityClassification, List<MobSpawnInfo.Spawners>> from) {
@@ -37,7 +30,6 @@ public class MobSpawnInfo {
 
 	public static class Builder {
 		protected final Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners;
-		protected boolean playerSpawnFriendly;
 
 		public Builder() {
 			this.spawners = copySpawners(null);
@@ -46,11 +38,9 @@ public class MobSpawnInfo {
 		/** A builder working on the info's own lists, so what it adds stays on them. */
 		protected Builder(MobSpawnInfo info) {
 			this.spawners = info.spawners;
-			this.playerSpawnFriendly = info.playerSpawnFriendly;
 		}
 
 		public MobSpawnInfo.Builder func_242571_a() {
-			this.playerSpawnFriendly = true;
 			return this;
 		}
 
@@ -60,22 +50,18 @@ public class MobSpawnInfo {
 		}
 
 		public MobSpawnInfo func_242577_b() {
-			return new MobSpawnInfo(copySpawners(spawners), playerSpawnFriendly);
+			return new MobSpawnInfo(copySpawners(spawners));
 		}
 	}
 
-	/** One spawn entry: an entity type with its weight and group size. */
+	/** One spawn entry: an entity type with its weight. */
 	public static class Spawners {
 		private final EntityType<?> type;
 		private final int weight;
-		private final int minCount;
-		private final int maxCount;
 
 		public Spawners(EntityType<?> type, int weight, int minCount, int maxCount) {
 			this.type = type;
 			this.weight = weight;
-			this.minCount = minCount;
-			this.maxCount = maxCount;
 		}
 
 		public EntityType<?> getType() {
@@ -84,14 +70,6 @@ public class MobSpawnInfo {
 
 		public int getWeight() {
 			return weight;
-		}
-
-		public int getMinCount() {
-			return minCount;
-		}
-
-		public int getMaxCount() {
-			return maxCount;
 		}
 	}
 }

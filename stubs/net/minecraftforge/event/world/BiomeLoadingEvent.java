@@ -23,11 +23,6 @@ public class BiomeLoadingEvent extends Event {
 		return biome.getRegistryName();
 	}
 
-	/** The biome being loaded. */
-	public Biome getBiome() {
-		return biome;
-	}
-
 	/** Works on the biome's own generation settings. */
 	public BiomeGenerationSettingsBuilder getGeneration() {
 		return generation;

@@ -3,23 +3,11 @@
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
 
 public class FMLPlayMessages {
-	/** The message that spawns a mod entity on the client: its type and the entity it was made from. */
+	/** The message that spawns a mod entity on the client (its content is not kept here). */
 	public static class SpawnEntity {
-		private final Entity entity;
-
 		public SpawnEntity(Entity entity) {
-			this.entity = entity;
-		}
-
-		public Entity getEntity() {
-			return entity;
-		}
-
-		public EntityType<?> getEntityType() {
-			return entity.getType();
 		}
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Forge's net.minecraftforge.fml.network.NetworkHooks: builds the spawn packet of a mod entity (a plain
-// packet holding the spawn message; nothing is sent).
+// packet that keeps nothing; nothing is sent).
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.Entity;
@@ -12,14 +12,7 @@ public class NetworkHooks {
 
 	/** The packet carrying a spawn message. */
 	public static class SpawnPacket implements IPacket<Object> {
-		private final FMLPlayMessages.SpawnEntity message;
-
 		public SpawnPacket(FMLPlayMessages.SpawnEntity message) {
-			this.message = message;
-		}
-
-		public FMLPlayMessages.SpawnEntity getMessage() {
-			return message;
 		}
 	}
 }

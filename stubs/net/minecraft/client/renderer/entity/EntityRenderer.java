@@ -6,21 +6,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
-	private final EntityRendererManager renderManager;
-	private final float shadowSize;
-
 	protected EntityRenderer(EntityRendererManager renderManager, float shadowSize) {
-		this.renderManager = renderManager;
-		this.shadowSize = shadowSize;
 	}
 
 	public abstract ResourceLocation func_110775_a(T entity);
-
-	public EntityRendererManager getRenderManager() {
-		return renderManager;
-	}
-
-	public float getShadowSize() {
-		return shadowSize;
-	}
 }

@@ -1,18 +1,13 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.client.renderer.entity.LivingRenderer: a renderer of living
-// entities that keeps its model and its layers.
+// entities that keeps its model.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.LivingEntity;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
 	private final M entityModel;
-	private final List<LayerRenderer<T, M>> layers = new ArrayList<>();
 
 	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
 		super(renderManager, shadowSize);
@@ -27,10 +22,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 
 	/** addLayer (public through Forge's access transformer) */
 	public final boolean func_177094_a(LayerRenderer<T, M> layer) {
-		return layers.add(layer);
-	}
-
-	public List<LayerRenderer<T, M>> getLayers() {
-		return Collections.unmodifiableList(layers);
+		return true;
 	}
 }

@@ -12,10 +12,6 @@ public class Attribute {
 	}
 
 	/** The attribute's id, e.g. generic.max_health. */
-	public String getName() {
-		return name;
-	}
-
 	public double getDefaultValue() {
 		return defaultValue;
 	}

@@ -18,10 +18,6 @@ public class AttributeModifierMap {
 		return values;
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
-		return values.containsKey(attribute);
-	}
-
 	/** The base value of the attribute, or its default when the map lacks it. */
 	public double getValue(Attribute attribute) {
 		Double value = values.get(attribute);

@@ -5,21 +5,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class LookAtGoal extends Goal {
-	private final MobEntity mob;
-	private final Class<? extends LivingEntity> watchedClass;
-	private final float maxDistance;
-
 	public LookAtGoal(MobEntity mob, Class<? extends LivingEntity> watchTargetClass, float maxDistance) {
-		this.mob = mob;
-		this.watchedClass = watchTargetClass;
-		this.maxDistance = maxDistance;
-	}
-
-	public Class<? extends LivingEntity> getWatchedClass() {
-		return watchedClass;
-	}
-
-	public float getMaxDistance() {
-		return maxDistance;
 	}
 }

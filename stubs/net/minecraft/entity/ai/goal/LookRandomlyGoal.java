@@ -4,9 +4,6 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.MobEntity;
 
 public class LookRandomlyGoal extends Goal {
-	private final MobEntity mob;
-
 	public LookRandomlyGoal(MobEntity mob) {
-		this.mob = mob;
 	}
 }

@@ -4,18 +4,10 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.CreatureEntity;
 
 public class MeleeAttackGoal extends Goal {
-	private final CreatureEntity attacker;
-	private final double speed;
 	private final boolean longMemory;
 
 	public MeleeAttackGoal(CreatureEntity attacker, double speed, boolean useLongMemory) {
-		this.attacker = attacker;
-		this.speed = speed;
 		this.longMemory = useLongMemory;
-	}
-
-	public double getSpeed() {
-		return speed;
 	}
 
 	/** Whether the mob keeps chasing a target it cannot see. */

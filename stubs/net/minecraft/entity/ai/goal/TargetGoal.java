@@ -4,21 +4,6 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.MobEntity;
 
 public abstract class TargetGoal extends Goal {
-	private final MobEntity mob;
-	private final boolean shouldCheckSight;
-	private final boolean nearbyOnly;
-
 	public TargetGoal(MobEntity mob, boolean checkSight, boolean nearbyOnly) {
-		this.mob = mob;
-		this.shouldCheckSight = checkSight;
-		this.nearbyOnly = nearbyOnly;
-	}
-
-	public boolean shouldCheckSight() {
-		return shouldCheckSight;
-	}
-
-	public boolean isNearbyOnly() {
-		return nearbyOnly;
 	}
 }

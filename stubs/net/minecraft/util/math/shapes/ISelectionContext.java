@@ -2,9 +2,4 @@
 package net.minecraft.util.math.shapes;
 
 public interface ISelectionContext {
-	/** dummy: a context with no entity. */
-	static ISelectionContext dummy() {
-		return new ISelectionContext() {
-		};
-	}
 }

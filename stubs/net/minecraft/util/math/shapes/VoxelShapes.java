@@ -2,13 +2,7 @@
 package net.minecraft.util.math.shapes;
 
 public class VoxelShapes {
-	private static final VoxelShape EMPTY = new VoxelShape.Box(0, 0, 0, 0, 0, 0);
 	private static final VoxelShape FULL_CUBE = new VoxelShape.Box(0, 0, 0, 1, 1, 1);
-
-	/** empty */
-	public static VoxelShape empty() {
-		return EMPTY;
-	}
 
 	/** fullCube */
 	public static VoxelShape fullCube() {

@@ -4,13 +4,6 @@ package net.minecraft.world.gen.blockstateprovider;
 import net.minecraft.block.BlockState;
 
 public class SimpleBlockStateProvider extends BlockStateProvider {
-	private final BlockState state;
-
 	public SimpleBlockStateProvider(BlockState state) {
-		this.state = state;
-	}
-
-	public BlockState getState() {
-		return state;
 	}
 }

@@ -4,25 +4,6 @@ package net.minecraft.world.gen.feature;
 import net.minecraft.world.gen.blockstateprovider.BlockStateProvider;
 
 public class BigMushroomFeatureConfig implements IFeatureConfig {
-	private final BlockStateProvider capProvider;
-	private final BlockStateProvider stemProvider;
-	private final int foliageRadius;
-
 	public BigMushroomFeatureConfig(BlockStateProvider capProvider, BlockStateProvider stemProvider, int foliageRadius) {
-		this.capProvider = capProvider;
-		this.stemProvider = stemProvider;
-		this.foliageRadius = foliageRadius;
-	}
-
-	public BlockStateProvider getCapProvider() {
-		return capProvider;
-	}
-
-	public BlockStateProvider getStemProvider() {
-		return stemProvider;
-	}
-
-	public int getFoliageRadius() {
-		return foliageRadius;
 	}
 }

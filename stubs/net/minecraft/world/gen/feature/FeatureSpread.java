@@ -2,23 +2,10 @@
 package net.minecraft.world.gen.feature;
 
 public class FeatureSpread {
-	private final int base;
-	private final int spread;
-
-	private FeatureSpread(int base, int spread) {
-		this.base = base;
-		this.spread = spread;
+	private FeatureSpread() {
 	}
 
 	public static FeatureSpread func_242253_a(int base, int spread) {
-		return new FeatureSpread(base, spread);
-	}
-
-	public int getBase() {
-		return base;
-	}
-
-	public int getSpread() {
-		return spread;
+		return new FeatureSpread();
 	}
 }

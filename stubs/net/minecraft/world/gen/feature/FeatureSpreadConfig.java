@@ -4,13 +4,6 @@ package net.minecraft.world.gen.feature;
 import net.minecraft.world.gen.placement.IPlacementConfig;
 
 public class FeatureSpreadConfig implements IFeatureConfig, IPlacementConfig {
-	private final int count;
-
 	public FeatureSpreadConfig(int count) {
-		this.count = count;
-	}
-
-	public int getCount() {
-		return count;
 	}
 }

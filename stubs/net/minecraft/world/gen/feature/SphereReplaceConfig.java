@@ -6,31 +6,6 @@ import java.util.List;
 import net.minecraft.block.BlockState;
 
 public class SphereReplaceConfig implements IFeatureConfig {
-	private final BlockState state;
-	private final FeatureSpread radius;
-	private final int halfHeight;
-	private final List<BlockState> targets;
-
 	public SphereReplaceConfig(BlockState state, FeatureSpread radius, int halfHeight, List<BlockState> targets) {
-		this.state = state;
-		this.radius = radius;
-		this.halfHeight = halfHeight;
-		this.targets = targets;
-	}
-
-	public BlockState getState() {
-		return state;
-	}
-
-	public FeatureSpread getRadius() {
-		return radius;
-	}
-
-	public int getHalfHeight() {
-		return halfHeight;
-	}
-
-	public List<BlockState> getTargets() {
-		return targets;
 	}
 }

@@ -4,19 +4,6 @@ package net.minecraft.world.gen.feature;
 import net.minecraft.world.gen.feature.structure.Structure;
 
 public class StructureFeature<FC extends IFeatureConfig, F extends Structure<FC>> {
-	private final F structure;
-	private final FC config;
-
 	public StructureFeature(F structure, FC config) {
-		this.structure = structure;
-		this.config = config;
-	}
-
-	public F getStructure() {
-		return structure;
-	}
-
-	public FC getConfig() {
-		return config;
 	}
 }

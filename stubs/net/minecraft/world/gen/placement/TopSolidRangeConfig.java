@@ -2,25 +2,6 @@
 package net.minecraft.world.gen.placement;
 
 public class TopSolidRangeConfig implements IPlacementConfig {
-	private final int bottomOffset;
-	private final int topOffset;
-	private final int maximum;
-
 	public TopSolidRangeConfig(int bottomOffset, int topOffset, int maximum) {
-		this.bottomOffset = bottomOffset;
-		this.topOffset = topOffset;
-		this.maximum = maximum;
-	}
-
-	public int getBottomOffset() {
-		return bottomOffset;
-	}
-
-	public int getTopOffset() {
-		return topOffset;
-	}
-
-	public int getMaximum() {
-		return maximum;
 	}
 }

@@ -2,19 +2,6 @@
 package net.minecraft.world.gen.surfacebuilders;
 
 public class ConfiguredSurfaceBuilder<SC extends ISurfaceBuilderConfig> {
-	private final SurfaceBuilder<SC> builder;
-	private final SC config;
-
 	public ConfiguredSurfaceBuilder(SurfaceBuilder<SC> builder, SC config) {
-		this.builder = builder;
-		this.config = config;
-	}
-
-	public SurfaceBuilder<SC> getBuilder() {
-		return builder;
-	}
-
-	public SC getConfig() {
-		return config;
 	}
 }

@@ -4,25 +4,6 @@ package net.minecraft.world.gen.surfacebuilders;
 import net.minecraft.block.BlockState;
 
 public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
-	private final BlockState top;
-	private final BlockState under;
-	private final BlockState underWater;
-
 	public SurfaceBuilderConfig(BlockState top, BlockState under, BlockState underWater) {
-		this.top = top;
-		this.under = under;
-		this.underWater = underWater;
-	}
-
-	public BlockState getTop() {
-		return top;
-	}
-
-	public BlockState getUnder() {
-		return under;
-	}
-
-	public BlockState getUnderWater() {
-		return underWater;
 	}
 }

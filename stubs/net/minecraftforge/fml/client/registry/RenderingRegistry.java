@@ -5,7 +5,6 @@ package net.minecraftforge.fml.client.registry;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,10 +18,5 @@ public class RenderingRegistry {
 	/** The factory registered for the type, or null. */
 	public static IRenderFactory<?> getRenderFactory(EntityType<?> type) {
 		return FACTORIES.get(type);
-	}
-
-	/** Every registered factory, by entity type, in registration order. */
-	public static Map<EntityType<?>, IRenderFactory<?>> getRenderFactories() {
-		return Collections.unmodifiableMap(FACTORIES);
 	}
 }

@@ -19,10 +19,6 @@ public class ModFile {
 		this.root = root;
 	}
 
-	public Path getFilePath() {
-		return root;
-	}
-
 	public ModFileScanData getScanResult() {
 		if (scanResult == null) {
 			ModFileScanData scan = new ModFileScanData();
