@@ -16,35 +16,35 @@ import java.util.function.BiFunction;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	/** ZOMBIE */
-	public static final EntityType<?> field_200725_aD = vanilla("zombie", EntityClassification.MONSTER, 0.6F, 1.95F);
+	public static final EntityType<?> field_200725_aD = vanilla("zombie");
 	/** CAT */
-	public static final EntityType<?> field_220360_g = vanilla("cat", EntityClassification.CREATURE, 0.6F, 0.7F);
+	public static final EntityType<?> field_220360_g = vanilla("cat");
 	/** FOX */
-	public static final EntityType<?> field_220356_B = vanilla("fox", EntityClassification.CREATURE, 0.6F, 0.7F);
+	public static final EntityType<?> field_220356_B = vanilla("fox");
 	/** RABBIT */
-	public static final EntityType<?> field_200736_ab = vanilla("rabbit", EntityClassification.CREATURE, 0.4F, 0.5F);
+	public static final EntityType<?> field_200736_ab = vanilla("rabbit");
 	/** HUSK */
-	public static final EntityType<?> field_200763_C = vanilla("husk", EntityClassification.MONSTER, 0.6F, 1.95F);
+	public static final EntityType<?> field_200763_C = vanilla("husk");
 	/** DONKEY */
-	public static final EntityType<?> field_200798_l = vanilla("donkey", EntityClassification.CREATURE, 1.3964844F, 1.5F);
+	public static final EntityType<?> field_200798_l = vanilla("donkey");
 	/** CREEPER */
-	public static final EntityType<?> field_200797_k = vanilla("creeper", EntityClassification.MONSTER, 0.6F, 1.7F);
+	public static final EntityType<?> field_200797_k = vanilla("creeper");
 	/** SQUID */
-	public static final EntityType<SquidEntity> field_200749_ao = vanilla("squid", EntityClassification.WATER_CREATURE, 0.8F, 0.8F);
+	public static final EntityType<SquidEntity> field_200749_ao = vanilla("squid");
 	/** HORSE */
-	public static final EntityType<?> field_200762_B = vanilla("horse", EntityClassification.CREATURE, 1.3964844F, 1.6F);
+	public static final EntityType<?> field_200762_B = vanilla("horse");
 	/** SHEEP */
-	public static final EntityType<?> field_200737_ac = vanilla("sheep", EntityClassification.CREATURE, 0.9F, 1.3F);
+	public static final EntityType<?> field_200737_ac = vanilla("sheep");
 	/** BEE */
-	public static final EntityType<?> field_226289_e_ = vanilla("bee", EntityClassification.CREATURE, 0.7F, 0.6F);
+	public static final EntityType<?> field_226289_e_ = vanilla("bee");
 	/** COD */
-	public static final EntityType<CodEntity> field_203780_j = vanilla("cod", EntityClassification.WATER_AMBIENT, 0.5F, 0.3F);
+	public static final EntityType<CodEntity> field_203780_j = vanilla("cod");
 	/** MOOSHROOM */
-	public static final EntityType<?> field_200780_T = vanilla("mooshroom", EntityClassification.CREATURE, 0.9F, 1.4F);
+	public static final EntityType<?> field_200780_T = vanilla("mooshroom");
 	/** ITEM: the type of dropped stacks */
-	public static final EntityType<ItemEntity> ITEM = register("item", EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+	public static final EntityType<ItemEntity> ITEM = register("item", EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC));
 	/** PLAYER */
-	public static final EntityType<PlayerEntity> PLAYER = vanilla("player", EntityClassification.MISC, 0.6F, 1.8F);
+	public static final EntityType<PlayerEntity> PLAYER = vanilla("player");
 
 	private final EntityType.IFactory<T> factory;
 	private final String buildId;
@@ -55,8 +55,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	/** A vanilla type the stand-in cannot make entities of (no factory). */
-	private static <T extends Entity> EntityType<T> vanilla(String name, EntityClassification classification, float width, float height) {
-		return register(name, EntityType.Builder.<T>func_220322_a(null, classification).func_220321_a(width, height));
+	private static <T extends Entity> EntityType<T> vanilla(String name) {
+		return register(name, EntityType.Builder.<T>func_220322_a(null, EntityClassification.MISC));
 	}
 
 	private static <T extends Entity> EntityType<T> register(String name, EntityType.Builder<T> builder) {
