@@ -15,6 +15,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.ai.goal.TemptGoal;
@@ -142,6 +143,7 @@ public class JasmineSproutEntity extends MofModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1, false));
 			this.field_70714_bg.func_75776_a(2,
 					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{Items.field_151016_H}), false));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
