@@ -9,15 +9,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import obvalin.mof.block.JasperBulbGS3Block;
 import obvalin.mof.block.SaguaroCuticleBlock;
+import obvalin.mof.entity.CrimsonMoongusEntity;
 import obvalin.mof.entity.DesertSproutEntity;
 import obvalin.mof.entity.DuckEntity;
+import obvalin.mof.entity.JasmineSproutEntity;
 import obvalin.mof.entity.JasperSproutEntity;
 import obvalin.mof.entity.KillerDuckEntity;
 import obvalin.mof.entity.MallardDuckEntity;
 import obvalin.mof.entity.MoobloomEntity;
+import obvalin.mof.entity.MoolliumEntity;
 import obvalin.mof.entity.PaintedDuckEntity;
+import obvalin.mof.entity.SnowSproutEntity;
+import obvalin.mof.entity.WarpedMoongusEntity;
+import obvalin.mof.entity.WaterSproutEntity;
 import obvalin.mof.entity.WhistlingDuckEntity;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,11 +36,13 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -170,7 +179,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void breedingFoodAndOffspringFollowEachDuck() {
+	void breedingFoodAndOffspringFollowEachAnimal() {
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
 		KillerDuckEntity.CustomEntity killer = make(KillerDuckEntity.entity, world, 0, 64, 0);
 		MallardDuckEntity.CustomEntity mallard = make(MallardDuckEntity.entity, world, 0, 64, 0);
@@ -179,6 +188,22 @@ class EntitiesTest {
 		assertFalse(mallard.func_70877_b(new ItemStack(Items.field_151016_H)));
 		assertSame(MallardDuckEntity.entity, mallard.func_241840_a(world, mallard).getType());
 		assertSame(KillerDuckEntity.entity, killer.func_241840_a(world, killer).getType());
+		for (EntityType<?> cow : Arrays.asList(CrimsonMoongusEntity.entity, WarpedMoongusEntity.entity, MoobloomEntity.entity, MoolliumEntity.entity)) {
+			AgeableEntity parent = make(cow, world, 0, 64, 0);
+			assertSame(cow, parent.func_241840_a(world, parent).getType(), cow.getRegistryName().toString());
+		}
+	}
+
+	@Test
+	void aHurtSproutFightsBack() {
+		ServerWorld world = new ServerWorld(World.field_234918_g_);
+		for (EntityType<?> type : Arrays.asList(DesertSproutEntity.entity, JasmineSproutEntity.entity, JasperSproutEntity.entity, SnowSproutEntity.entity,
+				WaterSproutEntity.entity)) {
+			MobEntity sprout = make(type, world, 0, 64, 0);
+			assertTrue(sprout.getTargetSelector().getGoals().stream().anyMatch(e -> e.getGoal() instanceof HurtByTargetGoal));
+			assertTrue(sprout.getGoalSelector().getGoals().stream().anyMatch(e -> e.getGoal() instanceof MeleeAttackGoal),
+					type.getRegistryName().toString());
+		}
 	}
 
 	@Test
