@@ -127,7 +127,7 @@ public class AlumSaltClusterBlock extends MofModElements.ModElement {
 		 */
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(Blocks.field_150350_a, (int)(1));
+			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 		
 		/**
@@ -139,7 +139,7 @@ public class AlumSaltClusterBlock extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(RockSaltItem.block, (int)(4)));
+			return Collections.singletonList(new ItemStack(RockSaltItem.block, 4));
 		}
 	}
 }

@@ -113,7 +113,7 @@ public class AlumSaltClusterInvBlock extends MofModElements.ModElement {
 
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(Blocks.field_150350_a, (int)(1));
+			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 		
 		/**
@@ -124,7 +124,7 @@ public class AlumSaltClusterInvBlock extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(RockSaltItem.block, (int)(4)));
+			return Collections.singletonList(new ItemStack(RockSaltItem.block, 4));
 		}
 	}
 }

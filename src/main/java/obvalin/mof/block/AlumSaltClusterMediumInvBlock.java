@@ -118,7 +118,7 @@ public class AlumSaltClusterMediumInvBlock extends MofModElements.ModElement {
 
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(Blocks.field_150350_a, (int)(1));
+			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 		
 		/**

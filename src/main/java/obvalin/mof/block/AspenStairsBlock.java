@@ -57,7 +57,7 @@ public class AspenStairsBlock extends MofModElements.ModElement {
 			// A non-empty loot table result wins; otherwise one stairs item drops.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -68,7 +68,7 @@ public class AspenTrapdoorBlock extends MofModElements.ModElement {
 			// Loot table drops first; a single trapdoor item is the fallback.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -75,7 +75,7 @@ public class BaobabDoorBlock extends MofModElements.ModElement {
 			// With an empty loot table, the lower half falls back to dropping one door.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -65,7 +65,7 @@ public class BaobabFenceBlock extends MofModElements.ModElement {
 			// Table drops take priority; one fence is the fallback for an empty result.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -95,7 +95,7 @@ public class BaobabLogBlock extends MofModElements.ModElement {
 			// The loot table result is kept if it is non-empty; a single log is the fallback.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

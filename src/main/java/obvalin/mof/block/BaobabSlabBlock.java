@@ -57,7 +57,7 @@ public class BaobabSlabBlock extends MofModElements.ModElement {
 			// Fallback mirrors the slab type: a double slab drops 2 items, a top or bottom slab
 			// drops 1.
 			return Collections
-					.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+					.singletonList(new ItemStack(this, (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
 		}
 	}
 

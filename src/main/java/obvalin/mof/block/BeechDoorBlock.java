@@ -81,7 +81,7 @@ public class BeechDoorBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// An empty loot table result falls back to one door item.
 			return Collections
-					.singletonList(new ItemStack(this, (int) (1)));
+					.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -54,7 +54,7 @@ public class BeechGateBlock extends MofModElements.ModElement {
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections
-					.singletonList(new ItemStack(this, (int) (1)));
+					.singletonList(new ItemStack(this, 1));
 		}
 	}
 

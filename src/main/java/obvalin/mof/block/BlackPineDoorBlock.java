@@ -88,7 +88,7 @@ public class BlackPineDoorBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// If the inherited drops are empty, a single door drops instead, so breaking the lower
 			// half never yields nothing.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -91,7 +91,7 @@ public class BuddingAlumBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// The fallback stack has a count of 0, so an empty loot table results in no visible
 			// drop.
-			return Collections.singletonList(new ItemStack(this, (int) (0)));
+			return Collections.singletonList(new ItemStack(this, 0));
 		}
 
 		/**

@@ -106,7 +106,7 @@ public class CarvedMelumpkinBlock extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BoneLanternBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BoneLanternBlock.block, 1));
 		}
 	}
 }

@@ -105,7 +105,7 @@ public class CarvedSaltkinBlock extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BoneLanternBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BoneLanternBlock.block, 1));
 		}
 	}
 }

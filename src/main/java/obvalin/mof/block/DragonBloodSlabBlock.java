@@ -63,7 +63,7 @@ public class DragonBloodSlabBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// Double slabs hold two halves, so the fallback drops 2; top or bottom drops 1.
 			return Collections.singletonList(
-					new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+					new ItemStack(this, (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class ElmSlabBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// A double slab stands for two slab items, so breaking it with no loot table gives
 			// back 2 and a single slab gives 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
 		}
 	}
 }

@@ -99,7 +99,7 @@ public class GrayBirchLogBlock extends MofModElements.ModElement {
 			// are none.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -97,7 +97,7 @@ public class GrayBirchWoodBlock extends MofModElements.ModElement {
 			// Loot table drops, when any exist, win over the single-block fallback.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

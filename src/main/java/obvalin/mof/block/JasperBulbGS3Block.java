@@ -108,7 +108,7 @@ public class JasperBulbGS3Block extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(JasperChestnutItem.block, (int) (2)));
+			return Collections.singletonList(new ItemStack(JasperChestnutItem.block, 2));
 		}
 
 		// Valid ground is decided by the sapling placement procedure

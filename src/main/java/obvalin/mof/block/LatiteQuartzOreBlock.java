@@ -97,7 +97,7 @@ public class LatiteQuartzOreBlock extends MofModElements.ModElement
 				return dropsOriginal;
 			// With an empty loot table, the fallback drops 4 of the vanilla item
 			// Items.field_151128_bU, not the ore block itself.
-			return Collections.singletonList(new ItemStack(Items.field_151128_bU, (int) (4)));
+			return Collections.singletonList(new ItemStack(Items.field_151128_bU, 4));
 		}
 	}
 

@@ -87,7 +87,7 @@ public class LimestoneBlock extends MofModElements.ModElement {
 			// An empty list means no loot table matched, so the block drops one of itself instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 	private static Feature<OreFeatureConfig> feature = null;

@@ -54,7 +54,7 @@ public class LimestoneBricksBlock extends MofModElements.ModElement {
 			// Falls back to one bricks block only when the loot table gives nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class LimestoneBricksStairsBlock extends MofModElements.ModElement {
 			// Falls back to one stairs block only when the loot table gives nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class LimestoneLayersBlock extends MofModElements.ModElement {
 			// Without loot-table output, exactly one block drops, whatever the state.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

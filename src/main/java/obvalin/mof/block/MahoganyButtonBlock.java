@@ -51,7 +51,7 @@ public class MahoganyButtonBlock extends MofModElements.ModElement {
 			// A button with no loot-table drops still drops one of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

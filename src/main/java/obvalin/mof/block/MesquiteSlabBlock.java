@@ -57,7 +57,7 @@ public class MesquiteSlabBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// The fallback counts halves. A DOUBLE slab yields 2 items, while a top or bottom slab
 			// yields 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
 		}
 	}
 }

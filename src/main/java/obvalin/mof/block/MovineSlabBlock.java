@@ -30,7 +30,7 @@ public class MovineSlabBlock extends MofModElements.ModElement {
 	public static final Block block = null;
 
 	public MovineSlabBlock(MofModElements instance) {
-		super(instance, (int) 1891);
+		super(instance, 1891);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class MovineStairsBlock extends MofModElements.ModElement {
 	public static final Block block = null;
 
 	public MovineStairsBlock(MofModElements instance) {
-		super(instance, (int) 1890);
+		super(instance, 1890);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class MudBricksBlock extends MofModElements.ModElement {
 	public static final Block block = null;
 
 	public MudBricksBlock(MofModElements instance) {
-		super(instance, (int) 1676);
+		super(instance, 1676);
 	}
 
 	@Override

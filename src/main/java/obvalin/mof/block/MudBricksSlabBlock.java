@@ -31,7 +31,7 @@ public class MudBricksSlabBlock extends MofModElements.ModElement {
 	public static final Block block = null;
 
 	public MudBricksSlabBlock(MofModElements instance) {
-		super(instance, (int) 1680);
+		super(instance, 1680);
 	}
 
 	@Override

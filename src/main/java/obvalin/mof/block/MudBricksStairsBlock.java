@@ -31,7 +31,7 @@ public class MudBricksStairsBlock extends MofModElements.ModElement {
 	public static final Block block = null;
 
 	public MudBricksStairsBlock(MofModElements instance) {
-		super(instance, (int) 1678);
+		super(instance, 1678);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class PeatBricksSlabBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// without a loot table the slab falls apart into mud balls
 			return Collections.singletonList(
-					new ItemStack(MudBallItem.block, (int) (4)));
+					new ItemStack(MudBallItem.block, 4));
 		}
 	}
 }

@@ -87,7 +87,7 @@ public class PeatBricksStairsBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// without a loot table the stairs fall apart into mud balls
 			return Collections.singletonList(
-					new ItemStack(MudBallItem.block, (int) (4)));
+					new ItemStack(MudBallItem.block, 4));
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class PholiteStairsBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// Fallback when no loot table yields anything: drop one of this block, so the stairs
 			// never vanish on breaking.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -82,7 +82,7 @@ public class PholiteUraniniteOreBlock extends MofModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Without a loot table result the ore drops one uraninite crystal instead of itself.
-			return Collections.singletonList(new ItemStack(UraniniteCrystalItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(UraniniteCrystalItem.block, 1));
 		}
 	}
 

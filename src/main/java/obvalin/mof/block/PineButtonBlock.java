@@ -51,7 +51,7 @@ public class PineButtonBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table gives nothing, one button drops so breaking it never loses the
 			// item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -65,7 +65,7 @@ public class PinePlanksBlock extends MofModElements.ModElement {
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
             // Fallback: one planks item, so the block never drops nothing.
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

@@ -59,7 +59,7 @@ public class PolishedCragStairsBlock extends MofModElements.ModElement {
 			// Loot table drops win when present; otherwise the stairs drop one of themselves.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

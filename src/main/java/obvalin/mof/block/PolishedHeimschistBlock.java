@@ -64,7 +64,7 @@ public class PolishedHeimschistBlock extends MofModElements.ModElement {
 			// empty result.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

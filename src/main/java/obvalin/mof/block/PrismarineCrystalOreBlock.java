@@ -92,7 +92,7 @@ public class PrismarineCrystalOreBlock extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_179563_cD, (int) (4)));
+			return Collections.singletonList(new ItemStack(Items.field_179563_cD, 4));
 		}
 	}
 

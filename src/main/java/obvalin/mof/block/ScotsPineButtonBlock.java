@@ -51,7 +51,7 @@ public class ScotsPineButtonBlock extends MofModElements.ModElement {
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With no loot table drops, falls back to one of this button.
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -81,7 +81,7 @@ public class ScotsPineDoorBlock extends MofModElements.ModElement {
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Lower half with no loot table drops gives one door.
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class ScotsPineGateBlock extends MofModElements.ModElement {
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Falls back to one gate when the loot table is empty.
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -102,7 +102,7 @@ public class StrippedPineLogBlock extends MofModElements.ModElement {
 			// The fallback single item applies only when the loot result is empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

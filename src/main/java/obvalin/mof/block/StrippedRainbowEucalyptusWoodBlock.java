@@ -101,7 +101,7 @@ public class StrippedRainbowEucalyptusWoodBlock extends MofModElements.ModElemen
 			// Falls back to one copy of this block only when the loot result is empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

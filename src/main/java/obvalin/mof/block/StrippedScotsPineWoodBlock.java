@@ -54,7 +54,7 @@ public class StrippedScotsPineWoodBlock extends MofModElements.ModElement {
 		public CustomBlock() {
 			super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f)
 					.func_235838_a_(
-							(bs) -> (int) 0)
+							(bs) -> 0)
 					.harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_());
 			// Placed or default states start upright on the Y axis unless placement picks another
 			// axis.
@@ -100,7 +100,7 @@ public class StrippedScotsPineWoodBlock extends MofModElements.ModElement {
 			// Drops from the loot table win; only an empty result falls back to one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -128,7 +128,7 @@ public class UraniniteClusterInvBlock extends MofModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_151128_bU, (int) (4)));
+			return Collections.singletonList(new ItemStack(Items.field_151128_bU, 4));
 		}
 
 	}

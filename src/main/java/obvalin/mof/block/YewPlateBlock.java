@@ -52,7 +52,7 @@ public class YewPlateBlock extends MofModElements.ModElement {
 			// back to one plate.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -50,7 +50,7 @@ public class YewSlabBlock extends MofModElements.ModElement {
 				return dropsOriginal;
 			// A double slab counts as two slabs, so the fallback drops 2 for a DOUBLE state and 1
 			// for a top or bottom slab. This stops a double slab from losing a half when broken.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
 		}
 	}
 }

@@ -63,7 +63,7 @@ public class YewTrapdoorBlock extends MofModElements.ModElement {
 			// trapdoor.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -95,7 +95,7 @@ public class YewWoodBlock  extends MofModElements.ModElement  {
 			// Only when the loot table gives nothing does the block drop itself, once.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -141,7 +141,7 @@ public class KillerDuckEntity extends MofModElements.ModElement {
 			this.field_70715_bh.func_75776_a(13, new NearestAttackableTargetGoal(this, WitchEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(14, new NearestAttackableTargetGoal(this, ZoglinEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(15, new BreedGoal(this, 1.0));
-			this.field_70714_bg.func_75776_a(16, new LookAtGoal(this, PlayerEntity.class, (float) 64));
+			this.field_70714_bg.func_75776_a(16, new LookAtGoal(this, PlayerEntity.class, 64));
 			// Tempting uses a different item than isBreedingItem accepts, so the BreedGoal added
 			// above never triggers through feeding.
 			this.field_70714_bg.func_75776_a(17, new TemptGoal(this, 1.0, Ingredient.func_199804_a(Items.field_151014_N), false));

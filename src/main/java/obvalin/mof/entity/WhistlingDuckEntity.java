@@ -104,7 +104,7 @@ public class WhistlingDuckEntity extends MofModElements.ModElement {
 			// The killer duck's goals without its attack and target goals.
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new BreedGoal(this, 1.0));
-			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, (float) 64));
+			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 64));
 			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1.0, Ingredient.func_199804_a(Items.field_151014_N), false));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));

@@ -58,7 +58,7 @@ public class PROCBuddingLatiteProcedure {
 			// Each face has an independent 70% chance and is only filled when the neighbour is
 			// plain air. The downward and the z+1 and x-1 faces use the Inv variant, the others
 			// use the normal block.
-			if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y-1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+			if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y-1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 				// Flag 3 both notifies neighbours and sends the change to clients. The block has
 				// to be placed first, because the orientation step below reads it back from the
 				// world.
@@ -91,7 +91,7 @@ public class PROCBuddingLatiteProcedure {
 		{
 			// Upward face: the normal block pointing UP, again gated by the 70% roll and an air
 			// check.
-			if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y+1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+			if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y+1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 				world.func_180501_a(new BlockPos((int) (x), (int) (y+1), (int) (z)),
 						QuartzClusterSmallBlock.block.func_176223_P(), 3); //sets the block
 				try {
@@ -113,7 +113,7 @@ public class PROCBuddingLatiteProcedure {
 		{
 			// z-1 is the north side, yet the facing set is SOUTH. Each cluster is oriented by this
 			// code's own direction table, not by the side it sits on.
-			if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z-1))).func_177230_c() == Blocks.field_150350_a) {
+			if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z-1))).func_177230_c() == Blocks.field_150350_a) {
 				world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z-1)),
 						QuartzClusterSmallBlock.block.func_176223_P(), 3); //sets the block
 				try {
@@ -135,7 +135,7 @@ public class PROCBuddingLatiteProcedure {
 		{
 			// z+1 gets NORTH and x-1 below gets WEST, so the direction does not simply mirror the
 			// offset. Keep both tables in step when editing.
-			if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z+1))).func_177230_c() == Blocks.field_150350_a) {
+			if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z+1))).func_177230_c() == Blocks.field_150350_a) {
 				world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z+1)),
 						QuartzClusterSmallInvBlock.block.func_176223_P(), 3); //sets the block
 				try {
@@ -155,7 +155,7 @@ public class PROCBuddingLatiteProcedure {
 			}
 		}
 		{
-			if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x-1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+			if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x-1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 				world.func_180501_a(new BlockPos((int) (x-1), (int) (y), (int) (z)),
 						QuartzClusterSmallInvBlock.block.func_176223_P(), 3); //sets the block
 				try {
@@ -177,7 +177,7 @@ public class PROCBuddingLatiteProcedure {
 		{
 			// The last face, x+1, gets the normal block facing EAST. The six rolls run in a fixed
 			// order, but none of them depends on another.
-			if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x+1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+			if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x+1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 				world.func_180501_a(new BlockPos((int) (x+1), (int) (y), (int) (z)),
 						QuartzClusterSmallBlock.block.func_176223_P(), 3); //sets the block
 				try {

@@ -54,7 +54,7 @@ public class PROCBuddingPholiteProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		// Below the block: the Inv variant facing DOWN, placed only on air and only when
 		// Math.random() < 0.7.
-		if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y-1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+		if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y-1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 			// Placement has to happen before the try block, which re-reads the state at this
 			// position to add the orientation.
 			world.func_180501_a(new BlockPos((int) (x), (int) (y-1), (int) (z)),
@@ -77,7 +77,7 @@ public class PROCBuddingPholiteProcedure {
 			} catch (Exception e) { //try setting axis and facing unsuccessful. Falls back to normal block.
 			}
 		}
-		if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y+1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+		if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y+1), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 			world.func_180501_a(new BlockPos((int) (x), (int) (y+1), (int) (z)),
 					UraniniteClusterSmallBlock.block.func_176223_P(), 3); //sets the block
 			try {
@@ -97,7 +97,7 @@ public class PROCBuddingPholiteProcedure {
 		}
 		// z-1 takes SOUTH and z+1 takes NORTH, matching the quartz procedure. Change both
 		// procedures together so they keep matching.
-		if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z-1))).func_177230_c() == Blocks.field_150350_a) {
+		if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z-1))).func_177230_c() == Blocks.field_150350_a) {
 			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z-1)),
 					UraniniteClusterSmallBlock.block.func_176223_P(), 3); //sets the block
 			try {
@@ -117,7 +117,7 @@ public class PROCBuddingPholiteProcedure {
 		}
 		// The Inv variant is used at z+1, x-1 and below. The normal block is used above, at z-1
 		// and at x+1.
-		if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z+1))).func_177230_c() == Blocks.field_150350_a) {
+		if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z+1))).func_177230_c() == Blocks.field_150350_a) {
 			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z+1)),
 					UraniniteClusterSmallInvBlock.block.func_176223_P(), 3); //sets the block
 			try {
@@ -135,7 +135,7 @@ public class PROCBuddingPholiteProcedure {
 			}
 			
 		}
-		if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x-1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+		if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x-1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 			world.func_180501_a(new BlockPos((int) (x-1), (int) (y), (int) (z)),
 					UraniniteClusterSmallInvBlock.block.func_176223_P(), 3); //sets the block
 			try {
@@ -153,7 +153,7 @@ public class PROCBuddingPholiteProcedure {
 			}
 			
 		}
-		if (Math.random() < (double) 0.7 && world.func_180495_p(new BlockPos((int) (x+1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
+		if (Math.random() < 0.7 && world.func_180495_p(new BlockPos((int) (x+1), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150350_a) {
 			world.func_180501_a(new BlockPos((int) (x+1), (int) (y), (int) (z)),
 					UraniniteClusterSmallBlock.block.func_176223_P(), 3); //sets the block
 			try {

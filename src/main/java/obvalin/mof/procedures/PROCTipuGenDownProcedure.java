@@ -47,7 +47,7 @@ public class PROCTipuGenDownProcedure {
 		// Makes exactly 20 attempts, so at most 20 layers are filled. yDown only advances after a
 		// layer is placed. Once the centre block is not in mof:wood_can_replace, the remaining
 		// iterations recheck the same block and place nothing more.
-		for (int index0 = 0; index0 < (int) (20); index0++) {
+		for (int index0 = 0; index0 < 20; index0++) {
 			if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation(("mof:wood_can_replace").toLowerCase(Locale.ENGLISH))).func_230235_a_(
 					world.func_180495_p(new BlockPos((int) ((x + 8)), (int) (y - yDown), (int) ((z + 8)))).func_177230_c())) {
 				// Flag 3 updates neighbours and notifies clients. Only the centre is checked

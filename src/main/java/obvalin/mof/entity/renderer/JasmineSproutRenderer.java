@@ -30,7 +30,7 @@ public class JasmineSproutRenderer {
 			// The renderer pairs the sprout model with a 0.5 shadow size and one fixed texture for
 			// every instance.
 			RenderingRegistry.registerEntityRenderingHandler(JasmineSproutEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new ModelCreeps(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new ModelCreeps(), 0.5f) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("mof:textures/jasmine_sprout.png");

@@ -29,7 +29,7 @@ public class KillerDuckRenderer {
 			// with vanilla chickens.
 			RenderingRegistry.registerEntityRenderingHandler(KillerDuckEntity.entity,
 					//render this entity the same as the chicken
-					renderManager -> new MobRenderer(renderManager, new ChickenModel(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new ChickenModel(), 0.5f) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							//but with a custom texture

@@ -31,7 +31,7 @@ public class WaterSproutRenderer {
 			// The factory runs once per render manager and builds a fresh model for each renderer
 			// it returns; the shadow radius is 0.5.
 			RenderingRegistry.registerEntityRenderingHandler(WaterSproutEntity.entity, renderManager -> {
-				return new MobRenderer(renderManager, new WaterSproutRenderer.ModelCreeps(), (float) 0.5) {
+				return new MobRenderer(renderManager, new WaterSproutRenderer.ModelCreeps(), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("mof:textures/water_sprout.png");
 					}

@@ -24,7 +24,7 @@ public class WhistlingDuckRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(WhistlingDuckEntity.entity, renderManager -> {
 				// The duck reuses the stock chicken model with its own texture, so the texture
 				// must follow the chicken's UV layout. The shadow radius is 0.5.
-				return new MobRenderer(renderManager, new ChickenModel(), (float) 0.5) {
+				return new MobRenderer(renderManager, new ChickenModel(), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("mof:textures/whistling_duck.png");
 					}

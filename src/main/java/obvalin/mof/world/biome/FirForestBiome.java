@@ -82,7 +82,7 @@ public class FirForestBiome extends MofModElements.ModElement {
 					(Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243977_a))
 							.func_227228_a_(Features.Placements.field_244002_m)
 							.func_227228_a_(Placement.field_242900_d
-									.func_227446_a_(new NoiseDependant(-0.8, (int) 5, (int) 4))));
+									.func_227446_a_(new NoiseDependant(-0.8, 5, 4))));
 			// The count of 4 applies after both placements, so this feature is attempted four
 			// times per chunk.
 			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
@@ -107,15 +107,15 @@ public class FirForestBiome extends MofModElements.ModElement {
 			// size. Weight is relative only to other entries in the same classification.
 			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, (int) 20, (int) 4, (int) 4));
+					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-					new MobSpawnInfo.Spawners(EntityType.field_220360_g, (int) 3, (int) 3, (int) 4));
+					new MobSpawnInfo.Spawners(EntityType.field_220360_g, 3, 3, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-					new MobSpawnInfo.Spawners(EntityType.field_220356_B, (int) 4, (int) 1, (int) 3));
+					new MobSpawnInfo.Spawners(EntityType.field_220356_B, 4, 1, 3));
 			// The same entity type appears in both the CREATURE and MONSTER lists, each with
 			// weight 20.
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, (int) 20, (int) 4, (int) 4));
+					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
 			// Precipitation, category, depth 0.3, scale 0.4, temperature 0.2 and downfall 0.8 set
 			// terrain height and climate. The category and temperature should stay consistent with
 			// the dictionary types in init.

@@ -143,9 +143,9 @@ public class GlacierBiome extends MofModElements.ModElement {
 			// groups of 1 to 3.
 			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-					new MobSpawnInfo.Spawners(EntityType.field_200736_ab, (int) 12, (int) 2, (int) 4));
+					new MobSpawnInfo.Spawners(EntityType.field_200736_ab, 12, 2, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-					new MobSpawnInfo.Spawners(EntityType.field_200763_C, (int) 7, (int) 1, (int) 3));
+					new MobSpawnInfo.Spawners(EntityType.field_200763_C, 7, 1, 3));
 			// With no rain type, scale 0.0001 and depth 1.2, the terrain is raised and nearly
 			// flat. Temperature 2 and downfall 0.0 are the climate values given.
 			biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE)

@@ -70,7 +70,7 @@ public class GourdBiome extends MofModElements.ModElement {
 					(Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243977_a))
 							.func_227228_a_(Features.Placements.field_244002_m)
 							.func_227228_a_(Placement.field_242900_d
-									.func_227446_a_(new NoiseDependant(-0.8, (int) 5, (int) 1))));
+									.func_227446_a_(new NoiseDependant(-0.8, 5, 1))));
 			// Replaces only the two blocks listed, which match the surface config top and filler
 			// blocks. These must be updated together.
 			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
@@ -94,11 +94,11 @@ public class GourdBiome extends MofModElements.ModElement {
 			DefaultBiomeFeatures.func_243710_X(biomeGenerationSettings);
 			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, (int) 20, (int) 4, (int) 4));
+					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
 			// The same entity type is used for both classifications, each with weight 20 and
 			// groups of exactly 4.
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, (int) 20, (int) 4, (int) 4));
+					new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
 			// Depth 0.2 and scale 0.005 give nearly flat terrain. Temperature 1.2 and downfall 0.1
 			// give a warm, dry climate, consistent with the WARM and DRY tags in init.
 			biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN)
