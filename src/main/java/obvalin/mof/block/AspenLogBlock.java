@@ -79,9 +79,9 @@ public class AspenLogBlock extends MofModElements.ModElement {
 			// A quarter turn swaps X and Z; Y never changes, and a half turn leaves every axis as
 			// it was.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				}
 			}

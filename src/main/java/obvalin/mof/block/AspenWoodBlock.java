@@ -78,9 +78,9 @@ public class AspenWoodBlock extends MofModElements.ModElement {
 			// A quarter turn swaps X with Z; a Y-axis block and a half turn leave the state
 			// unchanged.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				}
 			}

@@ -52,7 +52,7 @@ public class AumDoorBlock extends MofModElements.ModElement {
 		// The supplier reads block lazily, so it must run after block registration or block and
 		// its registry name would be null.
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

@@ -38,7 +38,7 @@ public class AumFenceBlock extends MofModElements.ModElement {
 		elements.blocks.add(() -> new AumFenceBlock.CustomBlock());
 		// Runs after blocks are registered; block is still null before that.
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

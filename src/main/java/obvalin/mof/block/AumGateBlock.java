@@ -35,7 +35,7 @@ public class AumGateBlock extends MofModElements.ModElement {
 		elements.blocks.add(() -> new AumGateBlock.CustomBlock());
 		// Runs after blocks are registered, so block and its registry name are set by then.
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

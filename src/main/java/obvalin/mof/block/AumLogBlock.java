@@ -42,7 +42,7 @@ public class AumLogBlock extends MofModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new AumLogBlock.CustomBlock());
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

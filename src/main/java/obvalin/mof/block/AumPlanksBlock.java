@@ -37,7 +37,7 @@ public class AumPlanksBlock extends MofModElements.ModElement {
 		elements.blocks.add(() -> new AumPlanksBlock.CustomBlock());
 		// The item supplier needs block registered first, or it reads null.
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

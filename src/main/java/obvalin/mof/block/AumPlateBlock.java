@@ -35,7 +35,7 @@ public class AumPlateBlock extends MofModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new AumPlateBlock.CustomBlock());
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

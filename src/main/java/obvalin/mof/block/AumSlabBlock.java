@@ -37,7 +37,7 @@ public class AumSlabBlock extends MofModElements.ModElement {
 		elements.blocks.add(() -> new AumSlabBlock.CustomBlock());
 		// Runs after blocks are registered, so block is set by then.
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

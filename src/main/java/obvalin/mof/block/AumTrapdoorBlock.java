@@ -40,7 +40,7 @@ public class AumTrapdoorBlock extends MofModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new AumTrapdoorBlock.CustomBlock());
 		elements.items.add(()
-				-> (Item) new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
+				-> new BlockItem(block, new Item.Properties().func_200916_a(MOFBlocksItemGroup.tab))
 				.setRegistryName(block.getRegistryName())
 		);
 	}

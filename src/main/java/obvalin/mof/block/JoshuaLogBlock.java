@@ -49,7 +49,7 @@ public class JoshuaLogBlock extends MofModElements.ModElement
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// The item lambda reads the static holder, so it must run after the block supplier above
 		// has been registered, or both block and name are null.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends Block

@@ -41,7 +41,7 @@ public class JoshuaPlanksBlock extends MofModElements.ModElement
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Depends on the block supplier having registered first, since it reads the injected
 		// holder for both block and registry name.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends Block

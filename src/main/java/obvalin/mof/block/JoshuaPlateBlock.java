@@ -39,7 +39,7 @@ public class JoshuaPlateBlock extends MofModElements.ModElement
 	{
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Reads the injected holder, so this runs only after the block above is registered.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends PressurePlateBlock

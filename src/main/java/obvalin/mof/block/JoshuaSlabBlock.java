@@ -41,7 +41,7 @@ public class JoshuaSlabBlock extends MofModElements.ModElement
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Relies on the block being registered first, since the holder supplies both block and
 		// name.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends SlabBlock

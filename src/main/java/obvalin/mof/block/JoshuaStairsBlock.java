@@ -39,7 +39,7 @@ public class JoshuaStairsBlock extends MofModElements.ModElement
 	{
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Reads the injected holder, so the block must be registered before this supplier runs.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends StairsBlock

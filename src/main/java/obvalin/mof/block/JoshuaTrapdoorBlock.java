@@ -45,7 +45,7 @@ public class JoshuaTrapdoorBlock extends MofModElements.ModElement
 	{
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Depends on the injected holder, so the block supplier must run first.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	/**

@@ -46,7 +46,7 @@ public class JoshuaWoodBlock extends MofModElements.ModElement
 	{
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Reads the injected holder for block and name, so the block must be registered first.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends Block

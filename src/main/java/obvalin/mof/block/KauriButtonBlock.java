@@ -39,7 +39,7 @@ public class KauriButtonBlock extends MofModElements.ModElement
 	{
 		elements.blocks.add(() -> (Block) new CustomBlock());
 		// Depends on the injected holder, so block registration has to come first.
-		elements.items.add(() -> (Item) new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, (new Item.Properties()).func_200916_a(MOFBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends WoodButtonBlock

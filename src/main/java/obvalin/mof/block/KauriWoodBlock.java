@@ -60,7 +60,7 @@ public class KauriWoodBlock extends MofModElements.ModElement {
 			super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.AXE).func_235861_h_());
 			// Sets the default state to AXIS=Y so a state with no placement context stands
 			// upright.
-			func_180632_j((BlockState)((BlockState)field_176227_L.func_177621_b()).func_206870_a(AXIS, Direction.Axis.Y));
+			func_180632_j(field_176227_L.func_177621_b().func_206870_a(AXIS, Direction.Axis.Y));
 			setRegistryName("kauri_wood");
 		}
 
@@ -81,10 +81,10 @@ public class KauriWoodBlock extends MofModElements.ModElement {
 			// unchanged.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
 				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
-					return (BlockState)state.func_206870_a(AXIS, Direction.Axis.Z);
+					return state.func_206870_a(AXIS, Direction.Axis.Z);
 				}
 				if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
-					return (BlockState)state.func_206870_a(AXIS, Direction.Axis.X);
+					return state.func_206870_a(AXIS, Direction.Axis.X);
 				}
 			}
 			return state;

@@ -101,7 +101,7 @@ public class SaguaroCuticleBlock extends MofModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState blockstate, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 			// The box is inset 0.001 on every side, which keeps it just short of a full cube;
 			// cactus-style contact checks need that gap.
-			switch ((Direction.Axis) blockstate.func_177229_b(AXIS)) {
+			switch (blockstate.func_177229_b(AXIS)) {
 			case X:
 				return VoxelShapes.func_216384_a(func_208617_a(0.001, 0.001, 0.001, 15.999, 15.999, 15.999));
 			case Z:
@@ -122,9 +122,9 @@ public class SaguaroCuticleBlock extends MofModElements.ModElement {
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Only quarter turns swap X and Z; Y and half turns leave the state unchanged.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				}
 			}

@@ -76,9 +76,9 @@ public class StrippedFirWoodBlock extends MofModElements.ModElement {
 		 */
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X)
+				if (state.func_177229_b(AXIS) == Direction.Axis.X)
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z)
+				if (state.func_177229_b(AXIS) == Direction.Axis.Z)
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 			}
 			return state;

@@ -75,9 +75,9 @@ public class StrippedPineWoodBlock extends MofModElements.ModElement {
 			// A 90 degree turn either way swaps X and Z, while a 180 degree turn leaves the axis
 			// as is.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				} else {
 					// Y is unaffected by turns about the vertical.

@@ -76,9 +76,9 @@ public class StrippedPoplarWoodBlock extends MofModElements.ModElement {
 			// Clockwise or counterclockwise quarter turns swap X and Z. A 180 degree turn changes
 			// nothing.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				} else {
 					// A Y axis stays Y under horizontal rotation.

@@ -76,9 +76,9 @@ public class StrippedRainbowEucalyptusWoodBlock extends MofModElements.ModElemen
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Only 90 degree turns matter here: X becomes Z and Z becomes X.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				} else {
 					// Y stays Y, since the turn is about the vertical axis.

@@ -73,9 +73,9 @@ public class StrippedRedwoodLogBlock extends MofModElements.ModElement {
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Quarter turns swap X with Z. Half turns return the state unchanged.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				} else {
 					// A vertical log is unchanged by horizontal rotation.

@@ -176,13 +176,13 @@ public class JasperSproutEntity extends MofModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.creeper.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.creeper.death"));
 		}
 
@@ -231,7 +231,7 @@ public class JasperSproutEntity extends MofModElements.ModElement {
 		@Override
 		public void func_213352_e(Vector3d dir) {
 			// The controller is the first passenger. It is null when there are no passengers.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			// The riding branch assumes a passenger exists whenever isBeingRidden is true, so the
 			// controller is not null here.
 			if (this.func_184207_aI()) {

@@ -181,7 +181,7 @@ public class WaterSproutEntity extends MofModElements.ModElement {
 		public void func_213352_e(Vector3d dir) {
 // Only the first passenger steers. The entity is null with no rider, and the branch below is used
 // only when one exists.
-Entity entity = this.func_184207_aI() ? (Entity)this.func_184188_bt().get(0) : null;
+Entity entity = this.func_184207_aI() ? this.func_184188_bt().get(0) : null;
 			if(this.func_184207_aI()){
 				this.field_70177_z = entity.field_70177_z;
 				this.field_70126_B = this.field_70177_z;

@@ -74,7 +74,7 @@ public class PROCBuddingLatiteProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_property != null) {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y-1), (int) (z)),
-								(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.DOWN), 3); //try to set the facing
+								_bs.func_206870_a((Property<Direction>) _property, Direction.DOWN), 3); //try to set the facing
 					} else {
 						// Without "axis" either, the null property makes the call throw, so the
 						// block keeps its default state. The catch swallows every Exception,
@@ -99,7 +99,7 @@ public class PROCBuddingLatiteProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_property != null) {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y+1), (int) (z)),
-								(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.UP), 3); //try to set the facing
+								_bs.func_206870_a((Property<Direction>) _property, Direction.UP), 3); //try to set the facing
 					} else {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y+1), (int) (z)),
 								(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -121,7 +121,7 @@ public class PROCBuddingLatiteProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_property != null) {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z-1)),
-								(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.SOUTH), 3); //try to set the facing
+								_bs.func_206870_a((Property<Direction>) _property, Direction.SOUTH), 3); //try to set the facing
 					} else {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z-1)),
 								(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -143,7 +143,7 @@ public class PROCBuddingLatiteProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_property != null) {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z+1)),
-								(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.NORTH), 3); //try to set the facing
+								_bs.func_206870_a((Property<Direction>) _property, Direction.NORTH), 3); //try to set the facing
 					} else {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z+1)),
 								(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -163,7 +163,7 @@ public class PROCBuddingLatiteProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_property != null) {
 						world.func_180501_a(new BlockPos((int) (x-1), (int) (y), (int) (z)),
-								(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.WEST), 3); //try to set the facing
+								_bs.func_206870_a((Property<Direction>) _property, Direction.WEST), 3); //try to set the facing
 					} else {
 						world.func_180501_a(new BlockPos((int) (x-1), (int) (y), (int) (z)),
 								(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -185,7 +185,7 @@ public class PROCBuddingLatiteProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_property != null) {
 						world.func_180501_a(new BlockPos((int) (x+1), (int) (y), (int) (z)),
-								(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.EAST), 3); //try to set the facing
+								_bs.func_206870_a((Property<Direction>) _property, Direction.EAST), 3); //try to set the facing
 					} else {
 						world.func_180501_a(new BlockPos((int) (x+1), (int) (y), (int) (z)),
 								(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()

@@ -66,7 +66,7 @@ public class PROCBuddingPholiteProcedure {
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y-1), (int) (z)),
-							(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.DOWN), 3); //try to set the facing
+							_bs.func_206870_a((Property<Direction>) _property, Direction.DOWN), 3); //try to set the facing
 				} else {
 					// If "axis" is missing too, the exception is swallowed by the catch and the
 					// block stays as placed.
@@ -85,7 +85,7 @@ public class PROCBuddingPholiteProcedure {
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y+1), (int) (z)),
-							(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.UP), 3); //try to set the facing
+							_bs.func_206870_a((Property<Direction>) _property, Direction.UP), 3); //try to set the facing
 				} else {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y+1), (int) (z)),
 							(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -105,7 +105,7 @@ public class PROCBuddingPholiteProcedure {
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z-1)),
-							(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.SOUTH), 3); //try to set the facing
+							_bs.func_206870_a((Property<Direction>) _property, Direction.SOUTH), 3); //try to set the facing
 				} else {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z-1)),
 							(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -125,7 +125,7 @@ public class PROCBuddingPholiteProcedure {
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z+1)),
-							(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.NORTH), 3); //try to set the facing
+							_bs.func_206870_a((Property<Direction>) _property, Direction.NORTH), 3); //try to set the facing
 				} else {
 					world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z+1)),
 							(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -143,7 +143,7 @@ public class PROCBuddingPholiteProcedure {
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
 					world.func_180501_a(new BlockPos((int) (x-1), (int) (y), (int) (z)),
-							(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.WEST), 3); //try to set the facing
+							_bs.func_206870_a((Property<Direction>) _property, Direction.WEST), 3); //try to set the facing
 				} else {
 					world.func_180501_a(new BlockPos((int) (x-1), (int) (y), (int) (z)),
 							(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()
@@ -161,7 +161,7 @@ public class PROCBuddingPholiteProcedure {
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
 					world.func_180501_a(new BlockPos((int) (x+1), (int) (y), (int) (z)),
-							(BlockState) _bs.func_206870_a((Property<Direction>) _property, Direction.EAST), 3); //try to set the facing
+							_bs.func_206870_a((Property<Direction>) _property, Direction.EAST), 3); //try to set the facing
 				} else {
 					world.func_180501_a(new BlockPos((int) (x+1), (int) (y), (int) (z)),
 							(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O()

@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.biome.Biome;
@@ -63,7 +62,7 @@ public class AshenDesertBiome extends MofModElements.ModElement {
 					.func_242539_d(7972607)
 					.func_242540_e(-7239562)
 					.func_242541_f(-7239562)
-					.func_235241_a_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mof:geigerashen")))
+					.func_235241_a_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mof:geigerashen")))
 					.func_235244_a_(new ParticleEffectAmbience(ParticleTypes.field_239813_am_, 0.005F))
 					.func_235238_a_();
 			// The top layer is ashen sand and the under and underwater layers are ashen crust.

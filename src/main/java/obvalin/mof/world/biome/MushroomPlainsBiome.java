@@ -72,14 +72,14 @@ public class MushroomPlainsBiome extends MofModElements.ModElement {
 				biomeGenerationSettings.func_242513_a(
 						GenerationStage.Decoration.VEGETAL_DECORATION,
 						Feature.field_227248_z_
-								.func_225566_b_(((BlockClusterFeatureConfig.Builder) new BlockClusterFeatureConfig.Builder(
+								.func_225566_b_((new BlockClusterFeatureConfig.Builder(
 										(new SimpleBlockStateProvider(Blocks.field_150338_P.func_176223_P())),
 										(SimpleBlockPlacer.field_236447_c_))).func_227315_a_(7).func_227317_b_()
 												.func_227322_d_()));
 				biomeGenerationSettings.func_242513_a(
 						GenerationStage.Decoration.VEGETAL_DECORATION,
 						Feature.field_227248_z_
-								.func_225566_b_(((BlockClusterFeatureConfig.Builder) new BlockClusterFeatureConfig.Builder(
+								.func_225566_b_((new BlockClusterFeatureConfig.Builder(
 										(new SimpleBlockStateProvider(Blocks.field_150337_Q.func_176223_P())),
 										(SimpleBlockPlacer.field_236447_c_))).func_227315_a_(7).func_227317_b_()
 												.func_227322_d_()));
