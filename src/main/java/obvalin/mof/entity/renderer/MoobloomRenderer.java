@@ -145,16 +145,16 @@ public class MoobloomRenderer {
         }
 
         @Override
-        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int j, int k, float v, float v1, float v2, float v3) {
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
             // Only top-level parts are drawn here. Any new part must either be added to this list
             // or be attached as a child of one of these.
-            Body.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
-            LegHindL.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
-            LegFrontL.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
-            LegHindR.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
-            LegFrontR.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
-            Head.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
-            bb_main.func_228309_a_(matrixStack, buffer, j, k, v, v1, v2, v3);
+            Body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            LegHindL.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            LegFrontL.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            LegHindR.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            LegFrontR.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            Head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            bb_main.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         }
 
         public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -173,18 +173,18 @@ public class WaterSproutRenderer {
 		}
 
 		/**
-		 * f drives the leg swing phase and f1 its amplitude. f3 and f4 arrive in degrees and are
-		 * converted to radians.
+		 * limbSwing drives the leg swing phase and limbSwingAmount its amplitude. netHeadYaw and
+		 * headPitch arrive in degrees and are converted to radians.
 		 */
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			// The two legs use opposite signs, so when one swings forward the other swings back.
-			this.LegR.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.LegR.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			// Dividing by 180/pi converts degrees to radians; for example, 90 degrees gives about
 			// 1.5708.
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.LegL.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.LegL.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 
