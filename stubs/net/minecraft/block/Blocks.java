@@ -73,6 +73,8 @@ public class Blocks {
 	public static final Block field_196555_aI = register("dead_bush", new Block(plant()));
 	/** WARPED_FUNGUS */
 	public static final Block field_235373_mm_ = register("warped_fungus", new Block(props(Material.field_151585_k, FUNGUS_SOUND, 0f, 0f).func_200942_a()));
+	/** CRIMSON_NYLIUM */
+	public static final Block field_235381_mu_ = register("crimson_nylium", new Block(rock(0.4f, 0.4f).func_200944_c()));
 	/** CRIMSON_FUNGUS */
 	public static final Block field_235382_mv_ = register("crimson_fungus", new Block(props(Material.field_151585_k, FUNGUS_SOUND, 0f, 0f).func_200942_a()));
 

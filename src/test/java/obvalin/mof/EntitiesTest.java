@@ -331,5 +331,9 @@ class EntitiesTest {
 		assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.getEntry(MoobloomEntity.entity).getPlacementType());
 		assertTrue(EntitySpawnPlacementRegistry.canSpawnAt(MoobloomEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random(1)));
 		assertFalse(EntitySpawnPlacementRegistry.canSpawnAt(MoobloomEntity.entity, world, SpawnReason.NATURAL, new BlockPos(3, 64, 0), new Random(1)));
+		// The crimson moongus stands on crimson nylium, its biome's ground.
+		world.setBlockState(new BlockPos(6, 63, 0), Blocks.field_235381_mu_.func_176223_P());
+		assertTrue(EntitySpawnPlacementRegistry.canSpawnAt(CrimsonMoongusEntity.entity, world, SpawnReason.NATURAL, new BlockPos(6, 64, 0), new Random(1)));
+		assertFalse(EntitySpawnPlacementRegistry.canSpawnAt(CrimsonMoongusEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random(1)));
 	}
 }

@@ -5,7 +5,6 @@ import obvalin.mof.entity.renderer.CrimsonMoongusRenderer;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityClassification;
@@ -69,15 +68,13 @@ public class CrimsonMoongusEntity extends MofModElements.ModElement {
 				.setRegistryName("crimson_moongus_spawn_egg"));
 	}
 
-	// Spawns only on top of organic-material ground in sufficiently lit spots.
+	// Spawns only on top of crimson nylium, the ground of the crimson forest.
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		// The spawn check requires the block below the spawn position to be of the grass-type
-		// material and the light level at the position itself to be above 8, so a light level of
-		// exactly 8 fails.
+		// The spawn check requires the block below the spawn position to be crimson nylium. The
+		// Nether has no daylight, so the light level is not checked.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
-				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
-						&& world.func_226659_b_(pos, 0) > 8));
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_177230_c() == Blocks.field_235381_mu_));
 	}
 
 	@SubscribeEvent

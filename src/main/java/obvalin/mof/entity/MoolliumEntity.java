@@ -59,7 +59,7 @@ public class MoolliumEntity extends MofModElements.ModElement {
 				.setRegistryName("moollium_spawn_egg"));
 	}
 
-	// The crimson moongus's placement rule: grass-type ground below and light above 8.
+	// The animals' placement rule: grass-type ground below and light above 8.
 	@Override
 	public void init(FMLCommonSetupEvent event) {
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
